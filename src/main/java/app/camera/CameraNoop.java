@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Final with no members, so it can be neither extended nor used for anything.
+ */
+public final class CameraNoop {
+}

@@ -1,0 +1,18 @@
+package app.context;
+
+import android.content.Context;
+
+public final class AppContextHolder {
+
+    public static Context appContext;
+
+    public static void init(Context context) {
+        // Keeps the application context, so the caller's Activity is not retained; stays null
+        // until init.
+        appContext = context.getApplicationContext();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+}

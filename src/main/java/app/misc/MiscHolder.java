@@ -1,0 +1,6 @@
+package app.misc;
+
+/**
+ * Final and empty: it declares no members and cannot be subclassed.
+ */
+public final class MiscHolder {}

@@ -1,0 +1,6 @@
+package app.placeholder;
+
+/**
+ * Empty final class with no fields, methods or subclasses.
+ */
+public final class TokenStub {}

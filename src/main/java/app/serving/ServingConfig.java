@@ -1,0 +1,4 @@
+package app.serving;
+
+public interface ServingConfig {
+}

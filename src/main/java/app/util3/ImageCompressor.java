@@ -1,0 +1,91 @@
+package app.util3;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import imaging.BitmapUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public class ImageCompressor {
+
+    /**
+     * Together with LONG_SIDE_PX, this bounds the output to 720x1080 pixels.
+     */
+    public static final int SHORT_SIDE_PX = 720;
+
+    public static final int LONG_SIDE_PX = 1080;
+
+    public static File compressImage(Context context, byte[] imageData,
+                                          int rotateAngle, File targetFile) {
+        FileOutputStream openFileOutput = null;
+        Bitmap zoomBitmap = null;
+        ByteArrayOutputStream output = null;
+        try {
+            // Opening the stream creates or truncates targetFile first, so a later failure leaves
+            // it empty or partial.
+            openFileOutput = new FileOutputStream(targetFile);
+            zoomBitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+            int m = zoomBitmap.getWidth();
+            int n = zoomBitmap.getHeight();
+
+            // Scales only when the pixel count exceeds 720*1080 = 777,600. A 1920x1080 image
+            // (2,073,600) becomes 1080x720, while an 800x900 image (720,000) is kept.
+            if (m * n > SHORT_SIDE_PX * LONG_SIDE_PX) {
+                int dstWidth;
+                int dstHeight;
+                // Square images take this branch and end up 1080x720.
+                if (m >= n) {
+                    dstWidth = LONG_SIDE_PX;
+                    dstHeight = SHORT_SIDE_PX;
+                } else {
+                    dstWidth = SHORT_SIDE_PX;
+                    dstHeight = LONG_SIDE_PX;
+                }
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(zoomBitmap, dstWidth, dstHeight, false);
+                // createScaledBitmap can return the source itself; recycling it then would free
+                // the bitmap still in use.
+                if (createScaledBitmap != null && createScaledBitmap != zoomBitmap) {
+                    zoomBitmap.recycle();
+                    zoomBitmap = createScaledBitmap;
+                }
+            }
+            zoomBitmap = BitmapUtils.rotate(zoomBitmap,
+                    rotateAngle);
+            output = new ByteArrayOutputStream();
+            // Always writes JPEG at quality 75, whatever the input format was.
+            zoomBitmap.compress(Bitmap.CompressFormat.JPEG, 75, output);
+            openFileOutput.write(output.toByteArray());
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        } finally {
+            try {
+                if (openFileOutput != null) {
+                    openFileOutput.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                // Frees the last bitmap held, rotated or not, after its bytes are written.
+                if (zoomBitmap != null && !zoomBitmap.isRecycled()) {
+                    zoomBitmap.recycle();
+                }
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+        return targetFile;
+    }
+}

@@ -1,0 +1,11 @@
+package callback;
+
+/**
+ * Ready callback
+ */
+public interface ReadyCallback {
+    /**
+     * Called on ready
+     */
+    void onReady();
+}

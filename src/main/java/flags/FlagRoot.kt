@@ -1,0 +1,9 @@
+package flags
+
+/**
+ * Common base for every flag interface here; declares no members.
+ */
+interface FlagRoot {
+
+
+}

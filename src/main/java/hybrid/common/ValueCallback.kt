@@ -1,0 +1,8 @@
+package hybrid.common
+
+/**
+ * Values of type T arrive through onReceiveValue, alongside the inherited tag.
+ */
+interface ValueCallback<T> : BaseCallback {
+    fun onReceiveValue(value: T)
+}

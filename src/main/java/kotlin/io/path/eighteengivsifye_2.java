@@ -1,0 +1,7 @@
+package kotlin.io.path;
+
+/**
+ * Declares no fields or methods. Only the class name is usable.
+ */
+public final class eighteengivsifye_2 {
+}

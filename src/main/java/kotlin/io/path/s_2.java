@@ -1,0 +1,9 @@
+package kotlin.io.path;
+
+public final class s_2 {
+    /**
+     * Empty body. Calling it has no effect and returns at once.
+     */
+    public static void eighteenzyccwung() {
+    }
+}

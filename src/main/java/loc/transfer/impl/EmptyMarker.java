@@ -1,0 +1,7 @@
+package loc.transfer.impl;
+
+/**
+ * Final class with no members, so only its type can carry meaning.
+ */
+public final class EmptyMarker {
+}

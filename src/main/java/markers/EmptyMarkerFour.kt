@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Declares nothing itself; EmptyMarkerOne and EmptyMarkerFive reach MarkerRoot through it.
+ */
+interface EmptyMarkerFour : EmptyMarkerSeven

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Declares no members; implementers are also EmptyMarkerFour, EmptyMarkerSeven and MarkerRoot.
+ */
+interface EmptyMarkerOne : EmptyMarkerFour

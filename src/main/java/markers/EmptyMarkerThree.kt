@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Declares no members beyond whatever MarkerRoot itself declares.
+ */
+interface EmptyMarkerThree : MarkerRoot

@@ -1,0 +1,13 @@
+package push
+
+import pushmodel.PushEnvelope
+import keep.KeepAnnotation
+
+@KeepAnnotation
+interface PushListener<T> {
+    val targetMsgTypes: IntArray
+    /**
+     * Message types are plain ints, and each envelope carries a payload of type T.
+     */
+    fun onReceived(dmcMsg: PushEnvelope<T>)
+}

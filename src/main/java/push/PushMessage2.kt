@@ -1,0 +1,12 @@
+package push
+
+import keep.KeepAnnotation
+
+@KeepAnnotation
+interface PushMessage2 {
+    /**
+     * Receives the raw message as a nullable String, so implementations must accept null.
+     */
+    fun handleMessage(msg: String?)
+    val msgType: Int
+}
