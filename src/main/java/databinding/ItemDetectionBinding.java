@@ -1,0 +1,62 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.peltelin.driver.R;
+
+/**
+ * View binding for item_detection.xml: the root and the views its callers use, looked up by id.
+ */
+public final class ItemDetectionBinding {
+
+    private final LinearLayout rootView;
+
+    public final TextView title;
+    public final TextView time;
+    public final TextView label;
+
+    private ItemDetectionBinding(LinearLayout rootView, TextView title, TextView time, TextView label) {
+        this.rootView = rootView;
+        this.title = title;
+        this.time = time;
+        this.label = label;
+    }
+
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    public static ItemDetectionBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ItemDetectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so the root is what bind() gets; added to the parent only when asked.
+        View root = inflater.inflate(R.layout.item_detection, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemDetectionBinding bind(View rootView) {
+        TextView title = find(rootView, R.id.title);
+        TextView time = find(rootView, R.id.time);
+        TextView label = find(rootView, R.id.label);
+        return new ItemDetectionBinding((LinearLayout) rootView, title, time, label);
+    }
+
+    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View rootView, int id) {
+        View view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+        }
+        return (T) view;
+    }
+}
