@@ -1,7 +1,6 @@
 package app.sdk
 
 import android.app.Application
-import appinfo.AppInfo
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessConfig
 import com.didi.sdk.business.api.BusinessSdk
@@ -28,7 +27,7 @@ object SdkInitializer {
             }
 
             override fun getStoreAppId(): String {
-                return AppInfo.getAppName()
+                return AppConfigProvider.getInstance().getAppName()
             }
 
             override fun getAppVersion(): Int {

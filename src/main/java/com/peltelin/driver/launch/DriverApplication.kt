@@ -1,10 +1,30 @@
 package com.peltelin.driver.launch
 
 import android.app.Application
+import android.content.Context
+import app.sdk.SdkInitializer
+import com.didi.sdk.business.api.AppConfigProvider
+import com.didi.sdk.business.api.BusinessApi
+import com.didi.sdk.business.api.ReqEnv
+import com.didi.sdk.business.api.ToastService
+import com.didi.sdk.foundation.net.NetRequestManager
+import com.didi.sdk.foundation.net.core.NetInitCallBack
+import driver.omega.OmegaInitializer
 
 /** The app's process entry: creates the app's services and runs the start-up code the app already has. */
 class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        // The business facade first: it knows the Application and tracks the top Activity.
+        BusinessApi.getInstance().init(this)
+        NetRequestManager.getInstance().init(object : NetInitCallBack {
+            override fun showTips(msg: String?) = ToastService.getInstance().showToast(msg)
+            override fun isDebuggable(): Boolean = AppConfigProvider.getInstance().isDebuggable()
+            override fun getAppVersion(): String = AppConfigProvider.getInstance().getVersionCode().toString()
+            override fun getAppContext(): Context = this@DriverApplication
+            override fun getHosts(): List<String> = listOf(ReqEnv.getInstance().getDefaultHost())
+        })
+        SdkInitializer.initSdk(this)
+        OmegaInitializer.init(this)
     }
 }

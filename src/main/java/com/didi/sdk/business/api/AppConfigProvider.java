@@ -1,0 +1,53 @@
+package com.didi.sdk.business.api;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import com.peltelin.driver.R;
+
+/** The app's own settings, read from its package info and resources. */
+public class AppConfigProvider {
+    private static final AppConfigProvider INSTANCE = new AppConfigProvider();
+
+    public static AppConfigProvider getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppConfigProvider instance() {
+        return INSTANCE;
+    }
+
+    private Context ctx() {
+        return BusinessApi.getInstance().getAppContext();
+    }
+
+    public boolean isDebuggable() {
+        return (ctx().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public String getAppName() {
+        return ctx().getString(R.string.app_name);
+    }
+
+    public String getPackageName() {
+        return ctx().getPackageName();
+    }
+
+    @SuppressWarnings("deprecation")
+    public int getVersionCode() {
+        try {
+            PackageInfo info = ctx().getPackageManager().getPackageInfo(getPackageName(), 0);
+            return info.versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public String getChannel() {
+        return ctx().getString(R.string.api_channel);
+    }
+
+    public String getCompanyId() {
+        return ctx().getString(R.string.api_company_id);
+    }
+}

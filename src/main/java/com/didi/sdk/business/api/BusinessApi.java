@@ -1,0 +1,93 @@
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.fragment.app.FragmentActivity;
+import java.lang.ref.WeakReference;
+
+/**
+ * The business facade: knows the Application and, through ActivityLifecycleCallbacks, the
+ * Activity on top. The Application calls {@link #init(Application)} first thing.
+ */
+public class BusinessApi {
+    private static final BusinessApi INSTANCE = new BusinessApi();
+
+    private Application app;
+    private WeakReference<Activity> top = new WeakReference<>(null);
+
+    public interface LoginListener {
+        void onLoginStateChanged(boolean login);
+    }
+
+    public static BusinessApi getInstance() {
+        return INSTANCE;
+    }
+
+    public static BusinessApi instance() {
+        return INSTANCE;
+    }
+
+    public static BusinessApi getProvider() {
+        return INSTANCE;
+    }
+
+    public void init(Application application) {
+        app = application;
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                top = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                top = new WeakReference<>(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (top.get() == activity) top = new WeakReference<>(null);
+            }
+        });
+    }
+
+    public Application getApp() {
+        return app;
+    }
+
+    public Context getAppContext() {
+        return app;
+    }
+
+    /** The Activity last created or resumed and not destroyed since, or null. */
+    public Activity getTopActivity() {
+        return top.get();
+    }
+
+    public Activity currentActivity() {
+        return top.get();
+    }
+
+    public FragmentActivity getTopFragmentActivity() {
+        Activity a = top.get();
+        return a instanceof FragmentActivity ? (FragmentActivity) a : null;
+    }
+}

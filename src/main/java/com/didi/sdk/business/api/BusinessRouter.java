@@ -1,0 +1,54 @@
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+/**
+ * Opens URLs and schemes with a VIEW Intent. Web pages go the same way until the app's web
+ * container is in the build.
+ */
+public class BusinessRouter {
+    public static final BusinessRouter instance = new BusinessRouter();
+
+    public static BusinessRouter getInstance() {
+        return instance;
+    }
+
+    public static BusinessRouter instance() {
+        return instance;
+    }
+
+    /** True when an Activity was started for the url. */
+    public boolean openUrl(Context context, String url) {
+        if (context == null || TextUtils.isEmpty(url)) return false;
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            Logger2.getInstance().warn("no activity for " + url);
+            return false;
+        }
+    }
+
+    public boolean openScheme(Context context, String scheme) {
+        return openUrl(context, scheme);
+    }
+
+    public boolean openWebPage(Activity activity, String url) {
+        return openUrl(activity, url);
+    }
+
+    public boolean openH5(Context context, String url) {
+        return openUrl(context, url);
+    }
+
+    public boolean startFromUrl(Context context, String url) {
+        return openUrl(context, url);
+    }
+}

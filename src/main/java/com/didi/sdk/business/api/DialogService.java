@@ -1,0 +1,163 @@
+package com.didi.sdk.business.api;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
+import com.didi.sdk.business.api.DialogServiceProvider.ButtonClickListener;
+import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo;
+import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo;
+import com.didi.sdk.business.api.DialogServiceProvider.DialogListener;
+import com.didi.sdk.business.api.DialogServiceProvider.DialogProvider;
+import com.peltelin.driver.R;
+import java.util.List;
+
+/**
+ * Shows the dialog a {@link DialogInfo} describes on the given Activity (android.app.AlertDialog:
+ * title, content, icon, up to three buttons) and calls back the pressed button; shows and hides
+ * the loading dialog on the top Activity.
+ */
+public class DialogService {
+    private static final DialogService INSTANCE = new DialogService();
+
+    private DialogProvider loading;
+
+    public static DialogService getInstance() {
+        return INSTANCE;
+    }
+
+    public static DialogService instance() {
+        return INSTANCE;
+    }
+
+    public Dialog showDialog(Activity activity, DialogInfo info, ButtonClickListener listener) {
+        Dialog dialog = build(activity, info, listener);
+        dialog.show();
+        if (info.pageShowEvent != null) Tracker.getInstance().track(info.pageShowEvent.name, info.pageShowEvent.params);
+        return dialog;
+    }
+
+    /** Intercept dialog: the highlighted button reports success, the others failure; a button's url is then opened. */
+    public Dialog showInterceptDialog(Activity activity, DialogInfo info, DialogListener<Object> listener) {
+        return showDialog(activity, info, (code, index, text) -> {
+            DialogButtonInfo button = info.buttons.get(index);
+            if (listener != null) {
+                if (button.highlight) listener.onSuccess(null, null, null);
+                else listener.onFailure(null, null, null);
+            }
+            if (button.url != null && !button.url.isEmpty()) BusinessRouter.getInstance().openScheme(activity, button.url);
+        });
+    }
+
+    public DialogFragment createDialogFragment(Context context, DialogInfo info) {
+        InfoDialogFragment fragment = new InfoDialogFragment();
+        fragment.info = info;
+        return fragment;
+    }
+
+    /** Fragment form of a DialogInfo dialog. */
+    public static class InfoDialogFragment extends DialogFragment {
+        DialogInfo info;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return INSTANCE.build(getActivity(), info, null);
+        }
+    }
+
+    public void showLoading() {
+        Activity activity = BusinessApi.getInstance().getTopActivity();
+        if (activity == null || activity.isFinishing()) return;
+        dismissLoading();
+        loading = new ProgressLoading(activity);
+        loading.show();
+    }
+
+    public void dismissLoading() {
+        if (loading != null) loading.dismiss();
+        loading = null;
+    }
+
+    public void hideLoading() {
+        dismissLoading();
+    }
+
+    public boolean isLoading() {
+        return loading != null && loading.isShowing();
+    }
+
+    Dialog build(Activity activity, DialogInfo info, ButtonClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(info.title)
+                .setMessage(info.content)
+                .setCancelable(info.cancelable);
+        if (info.iconRes != 0) builder.setIcon(info.iconRes);
+        List<DialogButtonInfo> buttons = info.buttons;
+        for (int i = 0; i < buttons.size() && i < 3; i++) {
+            final int index = i;
+            DialogButtonInfo b = buttons.get(i);
+            android.content.DialogInterface.OnClickListener click = (d, which) -> {
+                if (b.clickEvent != null) Tracker.getInstance().track(b.clickEvent.name, b.clickEvent.params);
+                if (listener != null) listener.onButtonClick(b.code(), index, b.text);
+            };
+            // The highlighted (or last) button is the positive one, the first other the negative.
+            if (b.highlight || (i == buttons.size() - 1 && !hasHighlight(buttons))) builder.setPositiveButton(b.text, click);
+            else if (i == 0) builder.setNegativeButton(b.text, click);
+            else builder.setNeutralButton(b.text, click);
+        }
+        return builder.create();
+    }
+
+    private static boolean hasHighlight(List<DialogButtonInfo> buttons) {
+        for (DialogButtonInfo b : buttons) if (b.highlight) return true;
+        return false;
+    }
+
+    /** The loading dialog: a framework ProgressDialog. */
+    @SuppressWarnings("deprecation")
+    static class ProgressLoading implements DialogProvider {
+        private final ProgressDialog dialog;
+
+        ProgressLoading(Activity activity) {
+            dialog = new ProgressDialog(activity);
+            dialog.setMessage(activity.getString(R.string.api_dialog_loading));
+        }
+
+        @Override
+        public Dialog show() {
+            dialog.show();
+            return dialog;
+        }
+
+        @Override
+        public Dialog show(String msg) {
+            if (msg != null) dialog.setMessage(msg);
+            return show();
+        }
+
+        @Override
+        public Dialog show(long timeout) {
+            show();
+            if (timeout > 0) dialog.getWindow().getDecorView().postDelayed(this::dismiss, timeout);
+            return dialog;
+        }
+
+        @Override
+        public void dismiss() {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+
+        @Override
+        public boolean isShowing() {
+            return dialog.isShowing();
+        }
+
+        @Override
+        public Dialog getInstance() {
+            return dialog;
+        }
+    }
+}
