@@ -1,0 +1,81 @@
+// Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
+// 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
+// data echoes the request's params; an API it doesn't serve gets errno 404.
+package com.peltelin.driver.backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class BackendStub {
+    /** The API names the app's requests use. */
+    static final Set<String> APIS = new HashSet<>(Arrays.asList(
+            "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
+            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+
+    private final HttpServer server;
+
+    private BackendStub(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts on a free port of 127.0.0.1 and points the app's hosts at it (system property driver.backend.host). */
+    public static BackendStub start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        BackendStub stub = new BackendStub(server);
+        server.createContext("/", stub::answer);
+        server.start();
+        System.setProperty("driver.backend.host", stub.url());
+        return stub;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
+        String api = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        if (APIS.contains(api)) {
+            reply.put("errno", 0);
+            reply.put("errmsg", "ok");
+            reply.put("data", params);
+        } else {
+            reply.put("errno", 404);
+            reply.put("errmsg", "no such api: " + api);
+        }
+        byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void parse(String form, Map<String, String> into) {
+        if (form == null || form.isEmpty()) return;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
