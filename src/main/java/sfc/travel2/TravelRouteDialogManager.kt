@@ -32,7 +32,7 @@ object TravelRouteDialogManager {
         }
         DialogService.getInstance().showLoading()
         val travelApi = SfcTravelApi()
-        travelApi.queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse?>() {
+        travelApi.queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse?> {
             override fun onReceiveResponse(requestUrl: String?, response: SFCQueryRouteResponse?) {
                 DialogService.getInstance().dismissLoading()
                 // A missing dialog model or nonzero errno both toast errmsg; a null response

@@ -17,7 +17,7 @@ public class ActivityService {
     }
 
     public Activity topActivity() {
-        return BusinessApi.getInstance().getTopActivity();
+        return BusinessApi.getInstance().currentActivity();
     }
 
     public FragmentActivity getCurrentFragmentActivity() {

@@ -78,12 +78,13 @@ public class BusinessApi {
     }
 
     /** The Activity last created or resumed and not destroyed since, or null. */
-    public Activity getTopActivity() {
+    public Activity currentActivity() {
         return top.get();
     }
 
-    public Activity currentActivity() {
-        return top.get();
+    /** The top Activity when it is a FragmentActivity, else null. */
+    public FragmentActivity getTopActivity() {
+        return getTopFragmentActivity();
     }
 
     public FragmentActivity getTopFragmentActivity() {

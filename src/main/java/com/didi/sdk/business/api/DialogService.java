@@ -69,7 +69,7 @@ public class DialogService {
     }
 
     public void showLoading() {
-        Activity activity = BusinessApi.getInstance().getTopActivity();
+        Activity activity = BusinessApi.getInstance().currentActivity();
         if (activity == null || activity.isFinishing()) return;
         dismissLoading();
         loading = new ProgressLoading(activity);

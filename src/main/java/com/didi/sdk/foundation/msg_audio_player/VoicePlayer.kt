@@ -41,7 +41,7 @@ class VoicePlayer @JvmOverloads constructor(var listener: PlayListener? = null) 
             return
         }
         VoiceCache.getInstance().setState(voiceUrl, 1)
-        VoiceRequest().request(object : NetRequestCallback<ByteArray>() {
+        VoiceRequest().request(object : NetRequestCallback<ByteArray> {
             override fun onReceiveError(url: String?, response: BaseNetResponse) {
                 playVoiceListener?.onError()
             }

@@ -37,7 +37,7 @@ object ArrivedInterceptUtil {
         // Both callbacks dismiss this loading dialog, so it is cleared on success and on error.
         DialogService.instance().showLoading()
         val request = RequestHttpBiz()
-        request.applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse>() {
+        request.applyArrived(order.mOrderId, object : NetRequestCallback<ApplyArrivedResponse> {
             override fun onReceiveResponse(s: String?, response: ApplyArrivedResponse?) {
                 DialogService.instance().dismissLoading()
                 // Success needs errno 0 and non-null data; anything else shows the server message
