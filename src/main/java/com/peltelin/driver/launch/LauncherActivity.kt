@@ -1,11 +1,11 @@
 package com.peltelin.driver.launch
 
-import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import com.peltelin.driver.R
 
 /** The launcher screen. */
-class LauncherActivity : Activity() {
+class LauncherActivity : FragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_launcher)
