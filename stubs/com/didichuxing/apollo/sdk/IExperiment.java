@@ -49,6 +49,10 @@ public class IExperiment {
         return getParam(key, defaultValue);
     }
 
+    public float eighteenqwmkebf(String key, float defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
     /** The whole experiment as JSON, its parameters under "params". */
     public JSONObject eighteenwsifyqbo() {
         JSONObject json = new JSONObject();
