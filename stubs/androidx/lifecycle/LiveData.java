@@ -51,18 +51,9 @@ public abstract class LiveData<T> {
         dispatch();
     }
 
-    public void observeForever(Observer<? super T> observer) {
-        observers.put(observer, null);
-        dispatch();
-    }
-
-    public void removeObserver(Observer<? super T> observer) {
+    private void removeObserver(Observer<? super T> observer) {
         observers.remove(observer);
         seen.remove(observer);
-    }
-
-    public boolean hasObservers() {
-        return !observers.isEmpty();
     }
 
     private void dispatch() {

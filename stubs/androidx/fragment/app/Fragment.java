@@ -7,12 +7,6 @@ public class Fragment extends android.app.Fragment {
         return new FragmentManager(getFragmentManager());
     }
 
-    public final FragmentActivity requireActivity() {
-        android.app.Activity activity = getActivity();
-        if (!(activity instanceof FragmentActivity)) throw new IllegalStateException("Fragment " + this + " not attached to a FragmentActivity.");
-        return (FragmentActivity) activity;
-    }
-
     public final android.content.Context requireContext() {
         android.content.Context context = getContext();
         if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");

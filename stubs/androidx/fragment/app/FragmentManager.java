@@ -11,21 +11,4 @@ public class FragmentManager {
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(platform.beginTransaction());
     }
-
-    public Fragment findFragmentByTag(String tag) {
-        android.app.Fragment fragment = platform.findFragmentByTag(tag);
-        return fragment instanceof Fragment ? (Fragment) fragment : null;
-    }
-
-    public boolean executePendingTransactions() {
-        return platform.executePendingTransactions();
-    }
-
-    public boolean isStateSaved() {
-        return platform.isStateSaved();
-    }
-
-    public boolean isDestroyed() {
-        return platform.isDestroyed();
-    }
 }

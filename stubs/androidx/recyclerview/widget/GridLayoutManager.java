@@ -5,7 +5,7 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
-    private int spanCount;
+    private final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         super(context, VERTICAL, false);
@@ -14,9 +14,5 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public int getSpanCount() {
         return spanCount;
-    }
-
-    public void setSpanCount(int spanCount) {
-        this.spanCount = spanCount;
     }
 }

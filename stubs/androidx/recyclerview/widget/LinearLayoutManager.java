@@ -8,8 +8,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
-    private int orientation;
-    private final boolean reverseLayout;
+    private final int orientation;
 
     public LinearLayoutManager(Context context) {
         this(context, VERTICAL, false);
@@ -17,18 +16,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
-        this.reverseLayout = reverseLayout;
     }
 
     public int getOrientation() {
         return orientation;
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-    }
-
-    public boolean getReverseLayout() {
-        return reverseLayout;
     }
 }

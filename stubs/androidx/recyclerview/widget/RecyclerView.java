@@ -63,15 +63,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public int getChildAdapterPosition(View child) {
-        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
-        return NO_POSITION;
-    }
-
-    public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
@@ -90,13 +81,6 @@ public class RecyclerView extends ViewGroup {
         }
         requestLayout();
         invalidate();
-    }
-
-    @SuppressWarnings("unchecked")
-    void rebind(int position, Object payload) {
-        if (position < 0 || position >= holders.size()) return;
-        List<Object> payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
-        adapter.onBindViewHolder(holders.get(position), position, payloads);
     }
 
     private boolean vertical() {
@@ -216,39 +200,11 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        public long getItemId(int position) {
-            return NO_POSITION;
-        }
-
         public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(attached)) view.rebuild();
         }
 
-        public final void notifyItemChanged(int position) {
-            notifyItemChanged(position, null);
-        }
-
-        public final void notifyItemChanged(int position, Object payload) {
-            for (RecyclerView view : new ArrayList<>(attached)) view.rebind(position, payload);
-        }
-
-        public final void notifyItemRangeChanged(int start, int count) {
-            for (int i = start; i < start + count; i++) notifyItemChanged(i);
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
         public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int start, int count) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int start, int count) {
             notifyDataSetChanged();
         }
     }
@@ -264,18 +220,6 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getAbsoluteAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
             return position;
         }
 
@@ -296,9 +240,5 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public static class State {
-        public int getItemCount() {
-            return 0;
-        }
-    }
+    public static class State {    }
 }

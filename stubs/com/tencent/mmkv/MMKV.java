@@ -30,7 +30,6 @@ public class MMKV {
         return new MMKV(appContext.getSharedPreferences("mmkv_" + mmapID, Context.MODE_PRIVATE));
     }
 
-
     public String[] allKeys() {
         Set<String> keys = prefs.getAll().keySet();
         return keys.isEmpty() ? null : keys.toArray(new String[0]);
@@ -42,16 +41,6 @@ public class MMKV {
 
     public boolean encode(String key, Set<String> value) {
         return prefs.edit().putStringSet(key, value).commit();
-    }
-
-    public boolean encode(String key, Parcelable value) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, 0);
-            return prefs.edit().putString(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP)).commit();
-        } finally {
-            parcel.recycle();
-        }
     }
 
     public String decodeString(String key) {
@@ -84,7 +73,6 @@ public class MMKV {
             parcel.recycle();
         }
     }
-
 
     public void clearAll() {
         prefs.edit().clear().commit();

@@ -41,7 +41,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             classes.add(clazz);
             binders.add(binder);
         }
-        binder.adapter = this;
     }
 
     @Override

@@ -24,8 +24,16 @@ public class Event {
         if (values != null) attrs.putAll(values);
     }
 
-    /** Adds the network type the SDK stamps on events; this machine reports none. */
+    /** Adds the type of the active network ("NONE" when offline), as the SDK stamps on events. */
     public void putNetType() {
-        attrs.put("net_type", "UNKNOWN");
+        String type = "NONE";
+        try {
+            android.content.Context app = (android.content.Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            android.net.ConnectivityManager cm = app == null ? null : (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            android.net.NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) type = info.getTypeName();
+        } catch (ReflectiveOperationException | SecurityException ignored) {
+        }
+        attrs.put("net_type", type);
     }
 }
