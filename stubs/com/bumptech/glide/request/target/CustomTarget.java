@@ -1,0 +1,39 @@
+// Stand-in for com.bumptech.glide.request.target.CustomTarget (Glide): a Target of a given size for callers' own callbacks.
+package com.bumptech.glide.request.target;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class CustomTarget<T> implements Target<T> {
+    public static final int SIZE_ORIGINAL = Integer.MIN_VALUE;
+    private final int width;
+    private final int height;
+
+    public CustomTarget() {
+        this(SIZE_ORIGINAL, SIZE_ORIGINAL);
+    }
+
+    public CustomTarget(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public void onLoadStarted(Drawable placeholder) {
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onDestroy() {
+    }
+}
