@@ -6,7 +6,7 @@ import android.os.HandlerThread;
 import com.didi.sdk.logging.HeaderType;
 import com.didi.sdk.logging.Level;
 
-import logger.TrackLogHandle;
+import tracklog.TrackLogHandle;
 
 import java.io.File;
 import java.io.FileOutputStream;

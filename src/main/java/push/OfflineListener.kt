@@ -1,6 +1,6 @@
 package push
 
-import keep.KeepAnnotation
+import app.annotation.KeepAnnotation
 
 /*
 * 用来监听连接断开或者恢复

@@ -1,7 +1,7 @@
 package push
 
 import pushmodel.PushEnvelope
-import keep.KeepAnnotation
+import app.annotation.KeepAnnotation
 
 @KeepAnnotation
 interface PushListener<T> {

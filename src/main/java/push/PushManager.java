@@ -12,7 +12,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import tz.ServiceLocator;
+import app.service.ServiceLocator;
 
 /**
  * <p>

@@ -1,6 +1,6 @@
 package push
 
-import keep.KeepAnnotation
+import app.annotation.KeepAnnotation
 
 @KeepAnnotation
 interface PushMessage2 {

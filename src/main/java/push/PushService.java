@@ -15,7 +15,7 @@ import com.squareup.wire.Message;
 
 import java.math.BigInteger;
 
-import uz.KeepAnnotation;
+import app.annotation.KeepAnnotation;
 
 /**
  * <p>

@@ -1,6 +1,6 @@
 package tracklog;
 
-import loghandle.TrackLogHandle;
+import tracklog.TrackLogHandle;
 
 public class TrackLogImpl implements TrackLogger{
 

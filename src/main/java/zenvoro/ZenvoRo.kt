@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.imageloader.ImageLoader
-import servicelocator.ServiceLocator
+import app.service.ServiceLocator
 import target.TargetCallback
 
 /**

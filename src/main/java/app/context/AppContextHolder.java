@@ -10,6 +10,7 @@ public final class AppContextHolder {
         // Keeps the application context, so the caller's Activity is not retained; stays null
         // until init.
         appContext = context.getApplicationContext();
+        com.didi.sdk.tools.utils.ktx.AppContextHolderKt.init(appContext);
     }
 
     public static Context getAppContext() {

@@ -1,7 +1,7 @@
 package app.executor
 
 import java.util.concurrent.Callable
-import logging.Logger
+import app.logging2.Logger2 as Logger
 
 class CallableTaskRunner<T> {
     private val callable: Callable<T>?

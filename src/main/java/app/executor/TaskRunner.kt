@@ -1,6 +1,6 @@
 package app.executor
 
-import logging.Logger
+import app.logging2.Logger2 as Logger
 
 class TaskRunner {
     private val task:  Runnable?

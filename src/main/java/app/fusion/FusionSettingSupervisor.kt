@@ -6,7 +6,7 @@ import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.eighteenzyccwung_2
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import config.ConfigStore
-import logging.Logger2
+import app.logging2.Logger2
 import org.json.JSONObject
 import webview.HybridView
 

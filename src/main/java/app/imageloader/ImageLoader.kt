@@ -4,7 +4,7 @@ import android.widget.ImageView
 import zenvoro.ImageRequest
 import zenvoro.RequestBuilder2
 import target.TargetCallback
-import annotation.KeepAnnotation
+import app.annotation.KeepAnnotation
 
 /**
  * loads image into a ImageView

@@ -1,6 +1,6 @@
 package app.log2;
 
-import com.didi.sdk.logging.LogFactory;
+import com.didi.sdk.logging.LoggerFactory;
 
 import tracklog.TrackLogHandle;
 
@@ -16,7 +16,7 @@ public final class LogHelper2 {
 		if (logger != null) {
 			return logger;
 		}
-		logger = LogFactory.getLogger("", "hawaii");
+		logger = LoggerFactory.getLogger("", "hawaii");
 		return logger;
 	}
 

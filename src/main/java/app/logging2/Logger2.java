@@ -171,4 +171,27 @@ public final class Logger2 {
   public static boolean isDisabled() {
     return false;
   }
+
+  /** Short form of debug. */
+  public static int d(String tag, String message) {
+    return debug(tag, message);
+  }
+
+  /** Untagged lines (logging.Logger's form) go under TAG at debug level. */
+  public static int log(String message) {
+    return debug(TAG, message);
+  }
+
+  public static int log(String tag, String message) {
+    return debug(tag, message);
+  }
+
+  /** The untagged line writer, for callers that write Logger2.getLogger().log(...). */
+  public static Logger2Line getLogger() {
+    return Logger2::log;
+  }
+
+  public interface Logger2Line {
+    int log(String message);
+  }
 }

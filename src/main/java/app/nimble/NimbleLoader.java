@@ -1,7 +1,7 @@
 package app.nimble;
 
 import app.router.RouterFacade;
-import service.ServiceLocator;
+import app.service.ServiceLocator;
 
 public class NimbleLoader {
 
@@ -15,7 +15,7 @@ public class NimbleLoader {
         logger.logWarn("loadGenerator clazz = " + clazz + ",name = " + name);
         if (!"nimble".equals(name)&&!"nimble_custom".equals(name)){
             String message = "other alias: " + name;
-            new Throwable();
+            logger.logWarn(message + "\n" + android.util.Log.getStackTraceString(new Throwable()));
         }
         // Lookup order: custom alias, router, alias lookup, default lookup
         T instance = ServiceLocator.loadByAlias(clazz, "nimble_custom").get();
@@ -23,7 +23,7 @@ public class NimbleLoader {
             logger.logWarn("load by nimble_custom result = " + instance);
         } else {
             // The router is asked with the caller's alias before the ServiceLocator alias lookup.
-            instance = RouterFacade.build(clazz).setAlias(name).getService();
+            instance = RouterFacade.getService(clazz).setAlias(name).getService();
             if (instance != null) {
                 logger.logWarn("load by DRouter result = " + instance);
             } else {

@@ -2,9 +2,9 @@ package app.nimble;
 
 import android.text.TextUtils;
 
-import com.didi.sdk.logging.Trace;
+import com.didi.sdk.logging.LoggerFactory;
 
-import logging.TrackLogHandle;
+import tracklog.TrackLogHandle;
 
 public class NimbleLogger {
 
@@ -19,7 +19,7 @@ public class NimbleLogger {
     public String tag = null;
 
     static {
-        delegate = Trace.getLogger(LOG_NAME);
+        delegate = LoggerFactory.getLogger(LOG_NAME);
     }
 
     public static NimbleLogger withTag(String tag) {

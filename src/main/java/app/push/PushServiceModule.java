@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.sdk.messagecenter.MessageCenter;
 
 import app.nimble.Initializable;
-import app.provider.ServiceProvider;
+import spi.ServiceProvider;
 
 /**
  * Registered under the alias "push" as an Initializable.

@@ -3,7 +3,7 @@ package app.resourcecache
 import android.content.Context
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import app.hybrid2.ChainWebHandler
-import bc.Logger2
+import app.logging2.Logger2
 import hybrid.common.WebRequest
 import hybrid.common.WebResponse
 import app.fusion.FusionSettingSupervisor

@@ -1,6 +1,6 @@
 package app.stats;
 
-import com.didi.sdk.logging.LogHandleProvider;
+import com.didi.sdk.logging.LoggerFactory;
 
 import tracklog.TrackLogHandle;
 
@@ -9,7 +9,7 @@ import tracklog.TrackLogHandle;
  * synchronization.
  */
 public final class OperationTimer {
-    public final TrackLogHandle logger = LogHandleProvider.getLogger("TimeStat");
+    public final TrackLogHandle logger = LoggerFactory.getLogger("TimeStat");
 
     public final boolean enabled = true;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Logger2;
+import app.logging2.Logger2;
 
 import sysinfo.DeviceInfo;
 

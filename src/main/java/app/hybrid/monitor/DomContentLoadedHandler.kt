@@ -4,7 +4,7 @@ import android.os.Build
 import android.webkit.JavascriptInterface
 import androidx.annotation.RequiresApi
 import app.executor.BackgroundExecutor
-import app.logging.Logger2
+import app.logging2.Logger2
 import app.view.HybridView
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil

@@ -29,8 +29,8 @@ import kotlin.jvm.JvmStatic
 import push.OfflineListener
 import push.PushListener
 import push.PushMessage2
-import tz.ServiceLoader
-import uz.KeepAnnotation
+import app.service.ServiceLocator as ServiceLoader
+import app.annotation.KeepAnnotation
 
 object DiPushCenter: BusinessApi.LoginListener {
     private const val TAG = "PushCenter -> "

@@ -1,5 +1,6 @@
 package com.didi.sdk.tools.utils.ktx
 
+import app.context.AppContextHolder
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable

@@ -11,7 +11,7 @@ import com.didi.sdk.foundation.push.SpiDepsApi
 import com.didi.sdk.foundation.push.didi.DiPushCenter
 import com.didi.sdk.foundation.tools.BroadcastUtil
 import com.didi.sdk.foundation.tools.NotificationUtil
-import locator.ServiceLocator
+import app.service.ServiceLocator
 
 /**
  * Keeps one foreground notification for the push connection service matching the link state, and

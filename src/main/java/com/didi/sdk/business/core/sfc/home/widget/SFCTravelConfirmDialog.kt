@@ -18,7 +18,7 @@ import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
 import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.foundation.tools.dimenPx
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.AppContextHolder
+import app.context.AppContextHolder
 import com.didi.sdk.tools.utils.ktx.stringRes
 import com.didi.sdk.tools.utils.ktx.stringWithArgs
 import databinding.SfcTravelConfirmBinding
