@@ -71,6 +71,10 @@ public interface TrackLogHandle {
 
     String getName();
 
+    default void write(String text) {
+        write(text == null ? null : text.getBytes());
+    }
+
     default void verbose(String message, Object... args) {
         trace(message, args);
     }
