@@ -3,8 +3,8 @@ package app.abi
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import app.config.ConfigStore
-import app.device.DeviceInfo
+import config.ConfigStore
+import device.DeviceInfo
 
 /**
  * 判断是否兼容

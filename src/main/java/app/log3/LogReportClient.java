@@ -11,7 +11,7 @@ import app.util.JsonUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.device.DeviceInfo;
+import device.DeviceInfo;
 
 public class LogReportClient {
     public String model;

@@ -18,7 +18,7 @@ import java.util.regex.Pattern;
 
 import app.logging2.Logger2;
 
-import sysinfo.DeviceInfo;
+import device.DeviceInfo;
 
 import locsdk.vdr.FeatureSwitch;
 import locsdk.vdr.TripInfo;

@@ -6,7 +6,7 @@ import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
-import s30.DeviceInfo;
+import device.DeviceInfo;
 
 /**
  * 统一用该选择器 选择地图源
