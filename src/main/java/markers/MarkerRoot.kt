@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * The root of the empty marker interfaces; declares nothing.
+ */
+interface MarkerRoot
