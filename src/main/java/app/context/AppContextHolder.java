@@ -1,5 +1,6 @@
 package app.context;
 
+import android.app.Application;
 import android.content.Context;
 
 public final class AppContextHolder {
@@ -11,6 +12,14 @@ public final class AppContextHolder {
         // until init.
         appContext = context.getApplicationContext();
         com.didi.sdk.tools.utils.ktx.AppContextHolderKt.init(appContext);
+    }
+
+    public static void setApplication(Application application) {
+        init(application);
+    }
+
+    public static Application getApplication() {
+        return (Application) appContext;
     }
 
     public static Context getAppContext() {

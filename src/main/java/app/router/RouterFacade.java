@@ -13,7 +13,7 @@ import com.didi.drouter.store.eighteennuzkrh_2;
 import com.didi.drouter.store.eighteenwoqdimr_2;
 import com.didi.drouter.store.eighteenzyccwung_2;
 
-import app.context.AppContext;
+import app.context.AppContextHolder;
 
 /**
  * Static entry points that forward to the router store, the service locator and the shared
@@ -25,7 +25,7 @@ public class RouterFacade {
      * The application is stored first, so getApplication returns it once init has run.
      */
     public static void init(Application application) {
-        AppContext.setApplication(application);
+        AppContextHolder.setApplication(application);
         RouterStore.eighteenwoqdimr("host", true);
     }
 
@@ -53,6 +53,6 @@ public class RouterFacade {
     }
 
     public static Application getApplication() {
-        return AppContext.getApplication();
+        return AppContextHolder.getApplication();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.InputStream;
 
-import support.StreamUtils;
+import download.cache.StreamUtils;
 
 /**
  * 通用的资源加载实现

@@ -49,7 +49,7 @@ object StreamUtils {
         return copyToWithBufferSize(input, out, DEFAULT_BUFFER_SIZE)
     }
 
-    fun closeQuietly(closeable: Closeable?) {
+    @JvmStatic fun closeQuietly(closeable: Closeable?) {
         if (closeable != null) {
             try {
                 closeable.close()

@@ -1,0 +1,6 @@
+package registry;
+
+/** Receives each entry of a Registry in turn. */
+public interface RegistryCallback {
+    void onEntry(String key, String value);
+}
