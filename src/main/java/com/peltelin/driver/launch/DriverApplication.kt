@@ -2,6 +2,7 @@ package com.peltelin.driver.launch
 
 import android.app.Application
 import android.content.Context
+import app.context.AppContextHolder
 import app.sdk.SdkInitializer
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
@@ -15,6 +16,7 @@ import driver.omega.OmegaInitializer
 class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        AppContextHolder.init(this)
         // The business facade first: it knows the Application and tracks the top Activity.
         BusinessApi.getInstance().init(this)
         NetRequestManager.getInstance().init(object : NetInitCallBack {
