@@ -21,9 +21,12 @@ public class BackendStub {
     /** The API names the app's requests use. */
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
-            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
+            "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
 
     private final HttpServer server;
+    /** The status the last dSetOnlineStatus asked for; dGetOnlineStatus answers with it. */
+    private volatile String onlineStatus = "0";
 
     private BackendStub(HttpServer server) {
         this.server = server;
@@ -56,7 +59,8 @@ public class BackendStub {
         if (APIS.contains(api)) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
-            reply.put("data", params);
+            if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
+            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : params);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
@@ -67,6 +71,14 @@ public class BackendStub {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private Map<String, String> onlineState() {
+        Map<String, String> state = new LinkedHashMap<>();
+        state.put("isOnline", onlineStatus);
+        state.put("needOffline", "0");
+        state.put("isRecordPermission", "0");
+        return state;
     }
 
     private static void parse(String form, Map<String, String> into) {

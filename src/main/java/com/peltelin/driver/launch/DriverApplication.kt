@@ -4,12 +4,16 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import app.sdk.SdkInitializer
+import app.service.ServiceLocator
+import com.didi.sdk.business.core.carstatus.CarStatusManager
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
+import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
 import driver.omega.OmegaInitializer
 
 /** The app's process entry: creates the app's services and runs the start-up code the app already has. */
@@ -28,5 +32,7 @@ class DriverApplication : Application() {
         })
         SdkInitializer.initSdk(this)
         OmegaInitializer.init(this)
+        ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
+        ControlPanelPresenter.install(this)
     }
 }

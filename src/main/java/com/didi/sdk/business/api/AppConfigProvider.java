@@ -50,4 +50,27 @@ public class AppConfigProvider {
     public String getCompanyId() {
         return ctx().getString(R.string.api_company_id);
     }
+
+    /** Display settings: the currency symbol and the date pattern of the app's lists. */
+    public static class Config {
+        public final String currencySymbol;
+        public final String dateFormat;
+
+        Config(String currencySymbol, String dateFormat) {
+            this.currencySymbol = currencySymbol;
+            this.dateFormat = dateFormat;
+        }
+    }
+
+    public static Config config() {
+        return INSTANCE.getConfig();
+    }
+
+    public Config getConfig() {
+        return new Config(getCurrencySymbol(), ctx().getString(R.string.api_date_format));
+    }
+
+    public String getCurrencySymbol() {
+        return ctx().getString(R.string.api_currency_symbol);
+    }
 }

@@ -14,6 +14,10 @@ import java.lang.ref.WeakReference;
 public class BusinessApi {
     private static final BusinessApi INSTANCE = new BusinessApi();
 
+    /** The online-state service (start off / end off). */
+    public static final com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService carStatusApi =
+            com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService.getInstance();
+
     private Application app;
     private WeakReference<Activity> top = new WeakReference<>(null);
 

@@ -1,6 +1,6 @@
 package com.didi.sdk.business.config
 
-import annotations.Keep
+import androidx.annotation.Keep
 import com.didi.sdk.business.api.ConfigServiceProvider
 import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.config.api.BizServerConfigBiz

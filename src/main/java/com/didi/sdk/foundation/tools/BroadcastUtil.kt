@@ -19,6 +19,10 @@ object BroadcastUtil {
     @JvmStatic
     fun sendBroadcast(action: String) = sendBroadcast(Intent(action))
 
+    /** The action's intent, with the extras that block puts in. */
+    @JvmStatic
+    fun sendBroadcast(action: String, block: (Intent) -> Unit) = sendBroadcast(Intent(action).also(block))
+
     @JvmStatic
     fun register(receiver: BroadcastReceiver, vararg actions: String) {
         val context = AppContextHolder.getAppContext() ?: return

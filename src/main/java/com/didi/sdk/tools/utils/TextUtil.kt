@@ -45,4 +45,15 @@ object TextUtil {
         }
         return text
     }
+
+    /** The same checks under the name the older callers use. */
+    object Checker {
+        @JvmStatic
+        fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
+
+        /** text with its %s filled with the app's currency symbol; "" for no text. */
+        @JvmStatic
+        fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
+            if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
+    }
 }

@@ -22,8 +22,8 @@ class AlertDialogListener(private val confirmInfo: DialogServiceProvider.DialogI
     override fun cancel() {
         if (cancelInfo != null) {
             val clickEvent = cancelInfo.clickEvent
-            // Cancel reports onSuccess to the listener before any url opens.
-            listener?.onSuccess(null, null, null)
+            // Cancel reports onFailure to the listener before any url opens.
+            listener?.onFailure(null, null, null)
             if (!TextUtil.Checker.isEmpty(cancelInfo.url)) {
                 BusinessRouter.getInstance().openScheme(activity, cancelInfo.url)
             }
@@ -35,8 +35,8 @@ class AlertDialogListener(private val confirmInfo: DialogServiceProvider.DialogI
     override fun onConfirm() {
         if (confirmInfo != null) {
             val clickEvent = confirmInfo.clickEvent
-            // Confirm reports onFailure, then opens the confirm url if it is non-empty.
-            listener?.onFailure(null, null, null)
+            // Confirm reports onSuccess, then opens the confirm url if it is non-empty.
+            listener?.onSuccess(null, null, null)
             if (!TextUtil.Checker.isEmpty(confirmInfo.url)) {
                 BusinessRouter.getInstance().openScheme(activity, confirmInfo.url)
             }

@@ -9,7 +9,7 @@ import com.didi.sdk.business.api.BusinessRouter
 import com.didi.sdk.business.api.FaceVerify
 import com.didi.sdk.business.core.carstatus.api.model.InterceptParam
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
-import com.didi.sdk.tools.utils.ActivityUtil
+import com.didi.sdk.tools.utils.ActivityUtils
 import com.didi.sdk.tools.utils.TextUtil
 import ni0.eighteensixooee_2
 
@@ -37,7 +37,7 @@ object CommonInterceptProcessor {
             3,
             -> {
                 val dialogInfo = info.dialogInfo() ?: return false
-                if (ActivityUtil.isInvalid(activity)) {
+                if (ActivityUtils.isIllegal(activity)) {
                     return false
                 }
                 DialogService.getInstance().showInterceptDialog(activity!!, dialogInfo, param.dialogListener())
@@ -67,7 +67,7 @@ object CommonInterceptProcessor {
                 if (TextUtil.Checker.isEmpty(obfData?.interruptUrl)) {
                     return false
                 }
-                if (ActivityUtil.isInvalid(activity)) {
+                if (ActivityUtils.isIllegal(activity)) {
                     return false
                 }
                 BusinessRouter.getInstance().openWebPage(activity!!, obfData?.interruptUrl ?: "")
@@ -75,7 +75,7 @@ object CommonInterceptProcessor {
 
             // 录音权限
             7 -> {
-                if (ActivityUtil.isInvalid(activity)) {
+                if (ActivityUtils.isIllegal(activity)) {
                     return false
                 }
                 // An activity that is not a FragmentActivity is passed as null.

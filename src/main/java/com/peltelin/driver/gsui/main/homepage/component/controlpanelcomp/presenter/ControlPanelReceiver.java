@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.view.ControlPanelView;
-import com.peltelin.driver.homepage.status.CarStatusManager;
+import com.didi.sdk.business.core.carstatus.CarStatusManager;
 
 /**
  * Routes control-panel broadcasts to the presenter and its view. Every view call casts
@@ -40,8 +40,10 @@ class ControlPanelReceiver extends BroadcastReceiver {
         // nothing but still reach the final log call.
         if ("ACTION_START_CAR_REQUEST".equals(action)) {
             ((ControlPanelView) presenter.mView).handleStartCarRequest();
-        } else if ("action_car_status_online".equals(action)) {
+        } else if ("action_start_off_success".equals(action)) {
             presenter.onCarStatusOnline();
+        } else if ("action_car_status_off".equals(action)) {
+            ((ControlPanelView) presenter.mView).refreshListenButton();
         } else if ("action_link_state_offline".equals(action)) {
             ((ControlPanelView) presenter.mView).showLinkOffline();
         } else if ("action_link_state_online".equals(action)) {

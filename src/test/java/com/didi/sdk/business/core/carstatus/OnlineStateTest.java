@@ -1,0 +1,84 @@
+package com.didi.sdk.business.core.carstatus;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.EndOffParams;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse;
+import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService;
+import com.didi.sdk.foundation.tools.BroadcastUtil;
+import com.google.gson.Gson;
+import com.peltelin.driver.backend.BackendStub;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Start off / end off through the online-state service the Application registers. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineStateTest {
+
+    @Test
+    public void startOffThenEndOffBroadcastsTheState() throws Exception {
+        BackendStub backend = BackendStub.start();
+        List<String> actions = new CopyOnWriteArrayList<>();
+        BroadcastUtil.register(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                actions.add(intent.getAction());
+            }
+        }, "action_start_off_success", "action_car_status_off");
+        OnlineStateBusinessService service = OnlineStateBusinessService.getInstance();
+        service.startOff();
+        await(() -> actions.size() == 1);
+        assertTrue(service.isOnline());
+        assertEquals(0, service.getStartOffCode());
+        assertEquals(9999, LocationReportBusinessService.getInstance().getReportInterval());
+        service.endOff(EndOffParams.create());
+        await(() -> actions.size() == 2);
+        backend.stop();
+        assertFalse(service.isOnline());
+        assertEquals(10000, LocationReportBusinessService.getInstance().getReportInterval());
+        assertEquals("action_car_status_off", actions.get(1));
+    }
+
+    @Test
+    public void interceptReplyShowsItsDialogAndWebPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String json = "{\"errno\":13004,\"data\":{\"intercept_data\":{\"intercept_type\":1,\"dialog\":{\"title\":\"Check\","
+                + "\"buttons\":[{\"text\":\"Later\"},{\"text\":\"Go\",\"highlight\":1,\"url\":\"driver://rules\"}]}}}}";
+        SetOnlineStatusResponse reply = new Gson().fromJson(json, SetOnlineStatusResponse.class);
+        CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Check", shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("driver://rules", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        reply.getData().getIntercept_data().setIntercept_type(4);
+        reply.getData().getIntercept_data().setOther_data(new Gson().fromJson("{\"interruptUrl\":\"https://rules.local/\"}",
+                com.didi.sdk.business.core.carstatus.api.model.InterceptModel.OtherData.class));
+        CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
+        assertEquals("https://rules.local/", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
