@@ -330,7 +330,7 @@ public class FileUtils {
                     String tmpFileName = eleFile.getName();
                     // String.matches needs the regex to match the whole name. The wildcard check
                     // runs only when that fails.
-                    return tmpFileName.matches(pattern) ||
+                    return TextUtils.matchesRegex(tmpFileName, pattern) ||
                             TextUtils.matchesWildcard(tmpFileName, pattern);
                 }
             });

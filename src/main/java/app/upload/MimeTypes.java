@@ -58,7 +58,7 @@ public final class MimeTypes {
     public static final String MIME_PKCS7_SIGNATURE = "application/x-pkcs7-signature";
     public static final String MIME_PKCS7_CERTREQRESP = "application/x-pkcs7-certreqresp";
     public static final String MIME_SET_REGISTRATION_INITIATION = "application/set-registration-initiation";
-    public static final String MIME_PKIPKO = "application/ynd.ms-pkipko";
+    public static final String MIME_PKIPKO = "application/vnd.ms-pkipko";
     public static final String MIME_PKIX_CRL = "application/pkix-crl";
     public static final String MIME_MS_PKISECCAT = "application/vnd.ms-pkiseccat";
     public static final String MIME_MS_PKISTL = "application/vnd.ms-pkistl";
@@ -157,4 +157,30 @@ public final class MimeTypes {
     public static final String MIME_TEXT_CSS ="text/css";
     public static final String MIME_TEXT_HTML ="text/html";
     public static final String MIME_TEXT_PLAIN ="text/plain";
+
+    private static final java.util.Map<String, String> BY_EXTENSION = new java.util.HashMap<>();
+
+    static {
+        String[][] pairs = {{"js", MIME_JAVASCRIPT}, {"css", MIME_TEXT_CSS}, {"html", MIME_TEXT_HTML},
+                {"htm", MIME_TEXT_HTML}, {"txt", MIME_TEXT_PLAIN}, {"csv", MIME_TEXT_CSV}, {"xml", MIME_TEXT_XML},
+                {"json", "application/json"}, {"png", "image/png"}, {"webp", "image/webp"}, {"jpg", MIME_IMAGE_JPEG},
+                {"jpeg", MIME_IMAGE_JPEG}, {"gif", MIME_IMAGE_GIF}, {"bmp", MIME_IMAGE_BMP}, {"svg", MIME_IMAGE_SVG},
+                {"ico", MIME_IMAGE_ICON}, {"mp3", MIME_AUDIO_MPEG}, {"wav", MIME_AUDIO_WAV}, {"mpeg", MIME_VIDEO_MPEG},
+                {"pdf", MIME_PDF}, {"zip", MIME_ZIP2}, {"gz", MIME_GZ}, {"tar", MIME_TAR2}, {"doc", MIME_MS_WORD}};
+        for (String[] pair : pairs) {
+            BY_EXTENSION.put(pair[0], pair[1]);
+        }
+    }
+
+    /**
+     * The type for the extension of a file name or url (query and fragment ignored), or
+     * MIME_OCTET_STREAM when the extension is unknown.
+     */
+    public static String getMimeType(String url) {
+        String path = url == null ? "" : url.replaceAll("[?#].*$", "");
+        int dot = path.lastIndexOf('.');
+        String ext = dot < 0 || dot < path.lastIndexOf('/') ? "" : path.substring(dot + 1).toLowerCase(java.util.Locale.ROOT);
+        String mime = BY_EXTENSION.get(ext);
+        return mime == null ? MIME_OCTET_STREAM : mime;
+    }
 }

@@ -138,6 +138,9 @@ public class ZipUtils {
                     // No trailing separator is removed, so baseDir /a/b and file /a/b/c/d.txt give
                     // "/c/d.txt".
                     String zipEntryName = file.getAbsolutePath().replace(baseDir.getAbsolutePath(), "");
+                    if (zipEntryName.startsWith("/")) {
+                        zipEntryName = zipEntryName.substring(1);
+                    }
                     outputStream.putNextEntry(new ZipEntry(zipEntryName));
 
                     inputStream = new FileInputStream(file);

@@ -16,7 +16,7 @@ object GsonUtils {
         // catch returns an empty map, the same result as malformed JSON.
         val orEmpty = if (orEmpty.isNullOrEmpty()) null else orEmpty
         try {
-            val type: Type = object : TypeToken<HashMap<String, T>>() {}.getType()
+            val type: Type = object : TypeToken<HashMap<String, Any>>() {}.getType()
             val hashMap: HashMap<String, T> = Gson().fromJson(orEmpty, type) as HashMap<String, T>
             return hashMap
         } catch (e: Exception) {

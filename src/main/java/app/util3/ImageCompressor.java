@@ -34,18 +34,16 @@ public class ImageCompressor {
             int n = zoomBitmap.getHeight();
 
             // Scales only when the pixel count exceeds 720*1080 = 777,600. A 1920x1080 image
-            // (2,073,600) becomes 1080x720, while an 800x900 image (720,000) is kept.
+            // (2,073,600) becomes 1080x608 (aspect kept), while an 800x900 image (720,000) is kept.
             if (m * n > SHORT_SIDE_PX * LONG_SIDE_PX) {
                 int dstWidth;
                 int dstHeight;
-                // Square images take this branch and end up 1080x720.
-                if (m >= n) {
-                    dstWidth = LONG_SIDE_PX;
-                    dstHeight = SHORT_SIDE_PX;
-                } else {
-                    dstWidth = SHORT_SIDE_PX;
-                    dstHeight = LONG_SIDE_PX;
-                }
+                // Shrinks with the aspect kept until the long side fits 1080 and the short side 720.
+                float scale = m >= n
+                        ? Math.min((float) LONG_SIDE_PX / m, (float) SHORT_SIDE_PX / n)
+                        : Math.min((float) SHORT_SIDE_PX / m, (float) LONG_SIDE_PX / n);
+                dstWidth = Math.max(1, Math.round(m * scale));
+                dstHeight = Math.max(1, Math.round(n * scale));
                 Bitmap createScaledBitmap = Bitmap.createScaledBitmap(zoomBitmap, dstWidth, dstHeight, false);
                 // createScaledBitmap can return the source itself; recycling it then would free
                 // the bitmap still in use.

@@ -90,10 +90,11 @@ public class DnsQuery {
     }
 
     public void query() {
+        DatagramSocket socket = null;
         try {
             int dolen = domain.length();
             byte[] q_sbyte = buildRequest(domain, (short) 5);
-            DatagramSocket socket = new DatagramSocket();
+            socket = new DatagramSocket();
             InetSocketAddress target = new InetSocketAddress(server, 53);
             socket.connect(target);
             socket.send(new DatagramPacket(q_sbyte, q_sbyte.length, target));
@@ -139,6 +140,10 @@ public class DnsQuery {
         } catch (Exception e) {
             DebugLog.log("cname : " + e.getMessage());
             e.printStackTrace();
+        } finally {
+            if (socket != null) {
+                socket.close();
+            }
         }
     }
 
