@@ -36,9 +36,10 @@ class IOUtil {
                 val cursor = context.contentResolver.query(uri, null, null, null, null)
                 if (cursor != null && cursor.moveToFirst()) {
                     try {
-                        // Only the first row is read, and column index 1 of the full projection is
-                        // taken as the path; no row or a null cursor gives null.
-                        filePath = cursor.getString(1)
+                        // Only the first row is read, and its "_data" column is taken as the path;
+                        // no row, no such column or a null cursor gives null.
+                        val dataIndex = cursor.getColumnIndex("_data")
+                        if (dataIndex >= 0) filePath = cursor.getString(dataIndex)
                     } finally {
                         cursor.close()
                     }
@@ -208,7 +209,7 @@ class IOUtil {
 
             @JvmStatic
             fun asCloseable(closeable: Closeable?): Closeable? {
-                return closeQuietly(closeable)
+                return closeable.closeQuietly()
             }
         }
     }
