@@ -5,7 +5,6 @@ import android.content.Context
 import android.text.TextUtils
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.tools.utils.Schedulers
-import com.didi.sdk.tools.utils.ThreadUtils
 import com.didi.sdk.tools.widgets.R
 import widgets.DefaultDialogFactory
 import widgets.Dialog2
@@ -103,7 +102,7 @@ open class LoadingDialogProvider(context: Context
                 // A non-positive timeout leaves the dialog up until dismiss is called.
                 if(timeout > 0){
                     scheduleAutoDismiss()
-                    ThreadUtils.postDelayed(autoDismissRunnable,timeout)
+                    Schedulers.postDelayed(autoDismissRunnable,timeout)
                 }
             } catch (e: Exception) {
             }
