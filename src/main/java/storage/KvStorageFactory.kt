@@ -35,7 +35,7 @@ internal class KvStorageFactory : StorageFactory {
                 initialized = true
                 this.config = config
                 val result = MMKV.initialize(config.application.applicationContext)
-                "KVStorageFactory mmkv init: $result"
+                StorageLog.log(TAG, "KVStorageFactory mmkv init: $result", config.logEnabled)
             }
         }
 

@@ -1,17 +1,17 @@
 package com.didi.sdk.foundation.net.core
 
 import com.didi.sdk.tools.utils.Schedulers
-import com.didichuxing.foundation.io.StreamUtils
+import download.cache.StreamUtils
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import multipart.MultipartSerializer
 import okhttp3.Callback
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import okhttp3.internal.Util
 import okio.BufferedSink
 
 /**
@@ -79,7 +79,7 @@ class PostNewFileRequestHandler : NetNewRequestHandler {
     fun createRequestBody(params: Map<String, Any?>): RequestBody {
         val requestBody = object : RequestBody() {
             override fun contentType(): MediaType? {
-                return MediaType.parse("multipart/form-data; boundary=" + serializer.getBoundary())
+                return ("multipart/form-data; boundary=" + serializer.getBoundary()).toMediaTypeOrNull()
             }
 
             @Throws(IOException::class)
@@ -89,10 +89,10 @@ class PostNewFileRequestHandler : NetNewRequestHandler {
                 val source: InputStream = serializer.serialize(params)
                 val out: OutputStream = sink.outputStream()
                 try {
-                    StreamUtils.copy(source, out)
+                    StreamUtils.copyTo(source, out)
                 } finally {
-                    Util.closeQuietly(source)
-                    Util.closeQuietly(out)
+                    StreamUtils.closeQuietly(source)
+                    StreamUtils.closeQuietly(out)
                 }
             }
         }
