@@ -81,9 +81,11 @@ public final class DriverInfoPrefs extends PrefsBase {
     }
 
     /**
-     * Stages a clear of every key but leaves carTypeCache as it was.
+     * Clears every key on disk and the cached car type.
      */
     public void reset() {
         clearAll();
+        commit();
+        carTypeCache = null;
     }
 }

@@ -74,4 +74,11 @@ public abstract class PrefsBase {
         editor.clear();
     }
 
+    /**
+     * Writes everything staged on the shared editor to disk; false when the write failed.
+     */
+    public boolean commit() {
+        return editor.commit();
+    }
+
 }

@@ -35,12 +35,12 @@ class ExtFunctionUtil {
      * DimensionPixelSize
      */
     fun Int.getDimensionPixelSize2(): Int =
-        AppHelper.appContext.resources.getDimensionPixelSize(this)
+        AppHelper.getAppContext().resources.getDimensionPixelSize(this)
 
     /**
      * Drawable
      */
-    fun Int.getDrawable2(): Drawable = AppHelper.appContext.resources.getDrawable(this)
+    fun Int.getDrawable2(): Drawable = AppHelper.getAppContext().resources.getDrawable(this)
 
     /**
      * Color
@@ -48,21 +48,21 @@ class ExtFunctionUtil {
     @ColorInt
     fun Int.getColor2(): Int =
         if (this <= 0) 0
-        else AppHelper.appContext.resources.getColor(this)
+        else AppHelper.getAppContext().resources.getColor(this)
 
     /**
      * StringRes
      */
     fun Int.getStringRes(): String =
         if (this <= 0) ""
-        else AppHelper.appContext.getString(this)
+        else AppHelper.getAppContext().getString(this)
 
     /**
      * FormattedString
      */
     fun Int.getFormattedString(vararg params: Any?): String =
         if (this <= 0) ""
-        else AppHelper.appContext.resources.getString(this, *params)
+        else AppHelper.getAppContext().resources.getString(this, *params)
 
 
     /**
@@ -102,7 +102,7 @@ class ExtFunctionUtil {
         private val layoutInflater by lazy {
             // Built once on first use from the application context, so every view inflated here
             // gets the app theme rather than an Activity theme.
-            LayoutInflater.from(AppHelper.appContext)
+            LayoutInflater.from(AppHelper.getAppContext())
         }
 
     }
