@@ -1,4 +1,4 @@
-// Stands in for the vendor RPC SDK's ThreadType (com.didichuxing.foundation.rpc): the thread a reply is delivered on.
+// Stand-in for com.didichuxing.foundation.rpc.annotation.ThreadType (the vendor's RPC client).
 package com.didichuxing.foundation.rpc.annotation;
 
 public enum ThreadType {
