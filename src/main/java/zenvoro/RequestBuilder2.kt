@@ -38,14 +38,14 @@ class RequestBuilder2 {
     }
 
     /**
-     * Passes this builder, not any request it created, to RequestLifecycle.
+     * Passes this builder, not any request it created, to ZenvoRo.
      */
     fun pause() {
-        RequestLifecycle.pauseRequest(this)
+        ZenvoRo.pauseRequest(this)
     }
 
     fun resume() {
-        RequestLifecycle.resumeRequest(this)
+        ZenvoRo.resumeRequest(this)
     }
 
     fun getContext(): Context? = context

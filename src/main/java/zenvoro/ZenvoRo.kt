@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.imageloader.ImageLoader
 import servicelocator.ServiceLocator
-import target.TargetCallback
+import callback.TargetCallback
 
 /**
  * The provider is resolved once, when this object is first used; every request method below
@@ -36,7 +36,7 @@ object ZenvoRo {
 
     @JvmStatic
     fun withSupportFragment(xFragment: androidx.fragment.app.Fragment): RequestBuilder2 {
-        return RequestBuilder2().setSupportFragment(xFragment)
+        return RequestBuilder2().setFragment(xFragment)
     }
 
     @JvmStatic
@@ -70,8 +70,12 @@ object ZenvoRo {
     }
 
     internal fun <R> preload(builder: GlideRequest<R>): Unit {
-        sBaseProvider.clear(builder)
+        sBaseProvider.preload(builder)
 
+    }
+
+    internal fun <R> clear(builder: GlideRequest<R>): Unit {
+        sBaseProvider.clear(builder)
     }
 
     internal fun <R> intoTarget(builder: GlideRequest<R>, targetWrapper: TargetCallback<R>): Unit {

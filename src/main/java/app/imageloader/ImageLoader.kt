@@ -1,9 +1,9 @@
 package app.imageloader
 
 import android.widget.ImageView
-import zenvoro.ImageRequest
+import zenvoro.GlideRequest as ImageRequest
 import zenvoro.RequestBuilder2
-import target.TargetCallback
+import callback.TargetCallback
 import annotation.KeepAnnotation
 
 /**
@@ -28,6 +28,11 @@ interface ImageLoader {
      * @param targetWrapper target the request is loaded into
      */
     fun <R> loadIntoWrapper(builder: ImageRequest<R>, targetWrapper: TargetCallback<R>)
+
+    /**
+     * Loads the request's image ahead of use, into no view or target.
+     */
+    fun <R> preload(builder: ImageRequest<R>)
     /**
      * Generic in R like the load methods, so a request given to loadInto or loadIntoWrapper fits
      * here.
