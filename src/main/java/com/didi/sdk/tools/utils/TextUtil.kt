@@ -12,6 +12,12 @@ import java.util.Locale
 /** Null-safe text checks and the small formatters the cards use. */
 object TextUtil {
 
+    /** The emptiness check under the name the date and span helpers call it by. */
+    object Checker {
+        @JvmStatic
+        fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
+    }
+
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
 
