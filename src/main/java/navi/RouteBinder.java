@@ -28,7 +28,7 @@ public class RouteBinder implements DidiMapExt.RouteBindEngine{
         navAttachInput.direction = dir;
         navAttachInput.locationAccuracy = acc;
         navAttachInput.velocity = bearing;
-        navAttachInput.timestamp = curTimeStamp;
+        navAttachInput.timeStamp = curTimeStamp;
 
         navigation.model.NavigationAttachResult attachRet = new navigation.model.NavigationAttachResult();
 

@@ -106,6 +106,8 @@ public class Route implements StreamSerializable {
     public int sequence;
     public final int tolerance;
     public final int timeoutMinutes;
+    /** When positive, the route-wide timeout in seconds, used instead of timeoutMinutes. */
+    public int timeoutSeconds;
 
     @NonNull
     public final SegmentTimer passPointTracker;
@@ -132,7 +134,7 @@ public class Route implements StreamSerializable {
         // checkPassPointArrival uses.
         if (passPointTracker.currentStep + 1 < passPoints.size()) {
             passPointTracker.currentStep++;
-            passPointTracker.updateSegment(passPointTracker.currentStep, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            passPointTracker.updateSegment(passPoints.get(passPointTracker.currentStep).passPointId, Integer.MIN_VALUE, Integer.MIN_VALUE);
             return 2;
         }
 
@@ -155,7 +157,7 @@ public class Route implements StreamSerializable {
             return;
         }
         passPoints.add(point);
-        passPointTracker.segments.put(point.passPointId, new SegmentTimer.Segment(point.passPointId, minutes * 60, offset));
+        passPointTracker.segments.put(point.passPointId, new SegmentTimer.Segment(point.passPointId, offset, minutes * 60));
     }
 
     /**
@@ -169,7 +171,7 @@ public class Route implements StreamSerializable {
         passPoints.addAll(points);
         for (RoutePassPoint point : points) {
             if (point != null) {
-                passPointTracker.segments.put(point.passPointId, new SegmentTimer.Segment(point.passPointId, timeoutMinutes * 60, tolerance));
+                passPointTracker.segments.put(point.passPointId, new SegmentTimer.Segment(point.passPointId, tolerance, timeoutMinutes * 60));
             }
         }
     }
@@ -268,12 +270,14 @@ public class Route implements StreamSerializable {
     }
 
     /**
-     * Only ids greater than the current step reach the tracker; anything else returns false and
+     * Only pass points after the current step reach the tracker; anything else returns false and
      * changes nothing.
      */
-    public boolean checkPassPointArrival(int passPointId, int accuracy, int speed) {
-        if (passPointId > getCurrentPassPoint()) {
-            return passPointTracker.updateSegment(passPointId, accuracy, speed);
+    public boolean checkPassPointArrival(int passPointId, int remainDists, int remainSecs) {
+        for (int i = getCurrentPassPoint() + 1; i < passPoints.size(); i++) {
+            if (passPoints.get(i).passPointId == passPointId) {
+                return passPointTracker.updateSegment(passPointId, remainDists, remainSecs);
+            }
         }
         return false;
     }
@@ -331,11 +335,12 @@ public class Route implements StreamSerializable {
     }
 
     /**
-     * Returns -1 while no pass point is current; otherwise returns the current pass point's
-     * pointIndex.
+     * Returns -1 while no pass point is current, or after the last one; otherwise returns the
+     * current pass point's passPointId.
      */
     public int getPassPointId() {
-        return this.passPointTracker.currentStep == -1 ? -1 : this.passPoints.get(this.passPointTracker.currentStep).pointIndex;
+        int step = this.passPointTracker.currentStep;
+        return step < 0 || step >= this.passPoints.size() ? -1 : this.passPoints.get(step).passPointId;
     }
 
     /**

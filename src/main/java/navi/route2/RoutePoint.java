@@ -22,7 +22,8 @@ public class RoutePoint extends BasePoint{
     public RoutePoint(RoutePoint other) {
         this.uid = other.uid;
         this.category = other.category;
-        this.location = new LatLng(other.location);
+        this.name = other.name;
+        this.location = other.location == null ? null : new LatLng(other.location);
         this.index = other.index;
     }
 

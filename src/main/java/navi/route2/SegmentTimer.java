@@ -41,9 +41,9 @@ public final class SegmentTimer {
         this.segments = new HashMap<>();
         this.config = config;
         if (config.timeoutSeconds > 0) {
-            this.routeSegment = new Segment(-1, config.timeoutSeconds, config.tolerance);
+            this.routeSegment = new Segment(-1, config.tolerance, config.timeoutSeconds);
         } else {
-            this.routeSegment = new Segment(-1, config.timeoutMinutes * 60, config.tolerance);
+            this.routeSegment = new Segment(-1, config.tolerance, config.timeoutMinutes * 60);
         }
     }
 
@@ -79,7 +79,7 @@ public final class SegmentTimer {
                 Segment.setRemainingTime(segment, UNSET);
                 Segment.setRemainingDistance(segment, UNSET);
             } else {
-                segment.setRemaining(config.timeoutMinutes * 60, config.tolerance);
+                segment.setRemaining(config.tolerance, config.timeoutMinutes * 60);
             }
         }
     }
@@ -101,7 +101,7 @@ public final class SegmentTimer {
     }
 
     public void resetRouteSegment() {
-        this.routeSegment.setRemaining(config.timeoutMinutes * 60, config.tolerance);
+        this.routeSegment.setRemaining(config.tolerance, config.timeoutMinutes * 60);
     }
 
     public long getLastUpdateTime() {
@@ -130,6 +130,15 @@ public final class SegmentTimer {
         Segment.setRemainingTime(segment, remainingTime);
         Segment.setRemainingDistance(segment, remainingDistance);
         return true;
+    }
+
+    /**
+     * Sets the remaining distance and time of the last pass point's segment, UNSET closing it.
+     * False when there is no pass point or its segment is already closed.
+     */
+    public boolean checkPassPoint(int remainDists, int remainSecs) {
+        int size = config.passPoints.size();
+        return size > 0 && updateSegment(config.passPoints.get(size - 1).passPointId, remainDists, remainSecs);
     }
 
     public void clearSegments() {

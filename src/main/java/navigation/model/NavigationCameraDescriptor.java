@@ -25,6 +25,8 @@ public class NavigationCameraDescriptor {
     public static final int MODE_DEFAULT = 0;
     public static final int MODE_ACTIVE = 1;
     public static final int MODE_SECOND = 2;
+    public static final int MODE_THIRD = 3;
+    public static final int MODE_FOURTH = 4;
 
     // 摄像头索引
     public int index;
@@ -98,7 +100,7 @@ public class NavigationCameraDescriptor {
      * True for mode values 2, 3 and 4; MODE_DEFAULT (0) and MODE_ACTIVE (1) give false.
      */
     public boolean isModeAdvanced() {
-        return mode == MODE_SECOND || mode == TYPE_THIRD || mode == TYPE_FOURTH;
+        return mode == MODE_SECOND || mode == MODE_THIRD || mode == MODE_FOURTH;
     }
 
     public boolean isStatusInRange() {
