@@ -35,10 +35,10 @@ public abstract class FusionLocationProvider {
                     // v3 provider when the Apollo switch is on, else the default one
                     if (ApolloProxy.getInstance().isV3Enabled()) {
                         instance = new FusionLocationProviderV3(context);
-                        LogHelper.instance.log("[FusionLocationProvider] getInstance => v3");
+                        LogHelper.log("[FusionLocationProvider] getInstance => v3");
                     } else {
                         instance = new DefaultFusionProvider();
-                        LogHelper.instance.log("[FusionLocationProvider] getInstance => Default");
+                        LogHelper.log("[FusionLocationProvider] getInstance => Default");
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 import android.text.TextUtils;
 
-import coords.GeoConverter;
+import geo.CoordinateTransform;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -45,7 +45,7 @@ public class NmeaParser {
     }
 
     /**
-     * Returns field 8 of the newest GGA only when its position, after GeoConverter, is within
+     * Returns field 9 (altitude) of the newest GGA only when its position, after CoordinateTransform, is within
      * 0.000001 of lastLocation on both axes. Returns -1 when there is no message or location, the
      * field is empty, the positions differ, or parsing fails.
      */
@@ -75,11 +75,11 @@ public class NmeaParser {
                 if ('W' == nmeaField[5].charAt(0)) {
                     lon = -lon;
                 }
-                double[] converted = GeoConverter.convertLonLat(lon, lat);
+                double[] converted = CoordinateTransform.transform(lon, lat, 0);
                 // only use the sentence when it matches the current location
                 if (Math.abs(converted[1] - location.getLatitude()) < 0.000001
                         && Math.abs(converted[0] - location.getLongitude()) < 0.000001) {
-                    String fieldStr = nmeaField[8];
+                    String fieldStr = nmeaField[9];
                     if (!TextUtils.isEmpty(fieldStr)) {
                         return Float.parseFloat(fieldStr);
                     }
@@ -105,11 +105,11 @@ public class NmeaParser {
 
 
     /**
-     * Drops the oldest entry once size exceeds MAX_MESSAGES, so the list settles at 6 entries.
+     * Drops the oldest entry once size reaches MAX_MESSAGES, so the list keeps at most 5 entries.
      * Each entry stores local wall-clock time next to the caller's timestamp.
      */
     public final void addMessage(CopyOnWriteArrayList<NmeaMessage> messages, String nmeaSentence, long timestamp) {
-        if (messages.size() > MAX_MESSAGES) {
+        if (messages.size() >= MAX_MESSAGES) {
             messages.remove(0);
         }
         messages.add(new NmeaMessage(System.currentTimeMillis(), timestamp, nmeaSentence));

@@ -5,6 +5,6 @@ import vdr.GnssMeasurementsCallback
 class GnssMeasurementsListener : GnssMeasurementsCallback {
     override fun onGnssMeasurements(eventArgs: String?) {
         // Posts even null events; the task filters them when it runs, not this callback.
-        getEskfWorkThreadDispatcher().post(GnssMeasurementsTask(eventArgs))
+        eskfWorkThreadDispatcher.post(GnssMeasurementsTask(eventArgs))
     }
 }

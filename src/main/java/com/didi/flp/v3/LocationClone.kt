@@ -5,6 +5,7 @@ import android.os.Build
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 
 fun clone(location: Location?): Location? {
+    if (location == null) return null
     var result: Location? = null
     // Only up to API 25 are copy failures caught, logged and returned as null.
     if (Build.VERSION.SDK_INT <= 25) {

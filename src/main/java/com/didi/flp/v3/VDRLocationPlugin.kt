@@ -9,8 +9,8 @@ import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraGNSSCalInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraVDRInfo
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin
-import com.didichuxing.bigdata.dp.locsdk.common.ext.hasNaNError
-import com.didichuxing.bigdata.dp.locsdk.common.ext.isValidLocation
+import com.didichuxing.bigdata.dp.locsdk.common.ext.isNaNError
+import com.didichuxing.bigdata.dp.locsdk.common.ext.locCorrect
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
 import locsdk.vdr.ConfigKeys
 import java.util.concurrent.CopyOnWriteArraySet
@@ -70,13 +70,13 @@ open class VDRLocationPlugin : DLocationPlugin {
      * needs a non-null fix or extra.
      */
     private fun locationOutPutStrategy(location: DLocation?) {
-        if (location?.hasNaNError() == true) {
+        if (location?.isNaNError() == true) {
             LogHelper.logger.i("[ESKF] --> DLocation isNaNError")
             LocationAnomalyReporter.report("Nan", location)
             return
         }
 
-        if (location != null && !location.isValidLocation()) {
+        if (location != null && !location.locCorrect()) {
             LogHelper.logger.i("[ESKF] --> DLocation locCorrect")
             LocationAnomalyReporter.report("Correct", location)
             return
@@ -143,9 +143,8 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
 
-    override fun getServiceProvider(): ServiceProvider? {
-        return super.getServiceProvider()
-    }
+    override val serviceProvider: ServiceProvider?
+        get() = super.serviceProvider
 
 
     /**
@@ -199,7 +198,7 @@ open class VDRLocationPlugin : DLocationPlugin {
         if (isRunning.get()) {
             return
         }
-        eskfWorkThreadDispatcher.execute {
+        eskfWorkThreadDispatcher.post {
             val isUseGnss = ApolloProxy.getInstance().config.isUseGnss
             val fusionVersion = ApolloProxy.getInstance().config.fusionVersion
             val is84 = ApolloProxy.getInstance().config.is84
@@ -231,7 +230,7 @@ open class VDRLocationPlugin : DLocationPlugin {
         if (!isRunning.get()) {
             return
         }
-        eskfWorkThreadDispatcher.execute {
+        eskfWorkThreadDispatcher.post {
             LogHelper.logger.i("ESKF stop")
             //只停止，不反初始化，因为单例
             JniUtils.stopVDR()

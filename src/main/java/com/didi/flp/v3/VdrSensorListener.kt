@@ -16,22 +16,22 @@ class VdrSensorListener : VdrSensor.Listener {
     override fun onGyroscope(gyro: FloatArray, localTimeMills: Long, timeStampMs: Long) {
         // The task keeps this array reference without copying it here. Every array callback reads
         // indices 0 to 2, so fewer than 3 elements throws.
-        getEskfWorkThreadDispatcher().post(GyroscopeUpdateTask(gyro, localTimeMills, timeStampMs))
+        eskfWorkThreadDispatcher.post(GyroscopeUpdateTask(gyro, localTimeMills, timeStampMs))
         TripInfo.getInstance().record(gyro[0], gyro[1], gyro[2], 1, localTimeMills)
     }
 
     override fun onGyroscopeSecondary(gyro: FloatArray, localTimeMills: Long, timeStampMs: Long) {
-        getEskfWorkThreadDispatcher().post(GyroscopeSecondaryUpdateTask(gyro, localTimeMills, timeStampMs))
+        eskfWorkThreadDispatcher.post(GyroscopeSecondaryUpdateTask(gyro, localTimeMills, timeStampMs))
         TripInfo.getInstance().record(gyro[0], gyro[1], gyro[2], 4, localTimeMills)
     }
 
     override fun onAcceleration(acc: FloatArray, localTimeMills: Long, timeStampMs: Long) {
-        getEskfWorkThreadDispatcher().post(AccelerationUpdateTask(acc, localTimeMills, timeStampMs))
+        eskfWorkThreadDispatcher.post(AccelerationUpdateTask(acc, localTimeMills, timeStampMs))
         TripInfo.getInstance().record(acc[0], acc[1], acc[2], 0, localTimeMills)
     }
 
     override fun onOrientation(x: Float, y: Float, z: Float, localTimeMills: Long, timeStamp: Long) {
-        getEskfWorkThreadDispatcher().post(OrientationUpdateTask(x, y, z, localTimeMills))
+        eskfWorkThreadDispatcher.post(OrientationUpdateTask(x, y, z, localTimeMills))
         TripInfo.getInstance().record(x, y, z, 5, localTimeMills)
     }
 

@@ -3,6 +3,9 @@ package com.didichuxing.bigdata.dp.locsdk;
 import android.location.Location;
 import android.os.SystemClock;
 
+import com.didi.flp.utils.ApolloProxy;
+import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -95,7 +98,7 @@ public class DIDISystemLocationMultiCache {
             // With an empty list this returns true whether or not the fix was stored, so that fix
             // never reaches filteredLocations.
             if (this.locations.isEmpty()) {
-                if ((double)newLoc.getAccuracy() > this.cacheParams.maxAccuracy) {
+                if ((double)newLoc.getAccuracy() <= this.cacheParams.maxAccuracy) {
                     this.locations.add(newLoc);
                 }
 

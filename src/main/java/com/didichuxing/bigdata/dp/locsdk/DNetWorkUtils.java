@@ -89,7 +89,7 @@ public class DNetWorkUtils implements BizStateListener {
             }
         }
         //允许检测，且间隔时间够
-        DefaultThreadDispatcherKt.getOrdinaryWorkThreadDispatcher2().post(new Runnable() {
+        DefaultThreadDispatcherKt.getOrdinaryWorkThreadDispatcher().post(new Runnable() {
             @Override
             public void run() {
                 networkOnline = checkNetworkOnline(DAppContextCache.INSTANCE.getContext());
@@ -128,7 +128,11 @@ public class DNetWorkUtils implements BizStateListener {
     public boolean pingServer() {
         // The connect timeout is 10 seconds, and execute() blocks the calling thread.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build();
-        String baseURL = "https://connectivity-check.example/static/gnss_data/generate_204";
+        // The endpoint comes from the network-check settings; without one there is nothing to ping.
+        String baseURL = ApolloProxy.getInstance().getNetworkCheckConfig().pingUrl;
+        if (baseURL == null || baseURL.isEmpty()) {
+            return false;
+        }
         Request request = new Request.Builder().url(baseURL).build();
         try {
             Response response = client.newCall(request).execute();

@@ -2,8 +2,8 @@ package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper
-import serviceloader.ServiceLocator
-import serviceprovider.ServiceProvider
+import app.service.ServiceLocator
+import spi.ServiceProvider
 
 @Keep
 interface DLocationPlugin{

@@ -1,7 +1,7 @@
 package com.didichuxing.bigdata.dp.locsdk.common
 
 import androidx.annotation.Keep
-import serviceprovider.ServiceProvider
+import spi.ServiceProvider
 
 /**
  * Registered as ALIAS_DEFAULT, so loadPlugin falls back to it; it only logs.

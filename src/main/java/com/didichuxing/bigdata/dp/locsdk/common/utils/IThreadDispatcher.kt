@@ -3,6 +3,15 @@ package com.didichuxing.bigdata.dp.locsdk.common.utils
 import android.os.Handler
 import android.os.Looper
 
+/**
+ * 在自己线程上按序执行任务的调度器
+ */
+interface IThreadDispatcher {
+    fun post(runnable: Runnable)
+
+    fun stop()
+}
+
 val mainThread: Handler by lazy { Handler(Looper.getMainLooper()) }
 inline fun IThreadDispatcher.runDsl(crossinline block: IThreadDispatcher.() -> Unit) {
     post { block.invoke(this@runDsl) }
