@@ -40,10 +40,10 @@ public class SensingThreshold {
         if(syncDepartureSensingType.equals(sensingType)){
             return (offsetDistance / screenWidth <= MapLevelConfig.getSyncDepartureAdsorbRate(mapdragTimes));
         }else if(destinationSensingType.equals(sensingType)){
-            return (offsetDistance / screenWidth <= SensingUtil.getAdsorbRate(mapdragTimes));
+            return (offsetDistance / screenWidth <= MapLevelConfig.getAdsorbRate(mapdragTimes));
         }else{
             // Any other type, including null, uses the destination rate.
-            return (offsetDistance / screenWidth <= SensingUtil.getAdsorbRate(mapdragTimes));
+            return (offsetDistance / screenWidth <= MapLevelConfig.getAdsorbRate(mapdragTimes));
         }
     }
 }

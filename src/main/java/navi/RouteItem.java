@@ -1,0 +1,7 @@
+package navi;
+
+/**
+ * One route of a route plan, as the navigation engine lists them.
+ */
+public class RouteItem {
+}
