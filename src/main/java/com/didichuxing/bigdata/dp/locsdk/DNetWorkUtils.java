@@ -7,13 +7,14 @@ import android.net.NetworkCapabilities;
 import androidx.annotation.WorkerThread;
 
 import com.didi.flp.utils.ApolloProxy;
+import com.didi.sdk.business.api.ReqEnv;
 import com.didichuxing.bigdata.dp.locsdk.biz.BizManager;
 import com.didichuxing.bigdata.dp.locsdk.biz.BizState;
 import com.didichuxing.bigdata.dp.locsdk.biz.BizStateListener;
 import com.didichuxing.bigdata.dp.locsdk.common.cache.DAppContextCache;
 import com.didichuxing.bigdata.dp.locsdk.common.log.LogHelper;
 import com.didichuxing.bigdata.dp.locsdk.common.utils.DefaultThreadDispatcherKt;
-import com.peltelin.driver.util.SystemServiceUtils;
+import com.peltelin.driver.util.ServiceUtil;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -128,11 +129,7 @@ public class DNetWorkUtils implements BizStateListener {
     public boolean pingServer() {
         // The connect timeout is 10 seconds, and execute() blocks the calling thread.
         OkHttpClient client = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).build();
-        // The endpoint comes from the network-check settings; without one there is nothing to ping.
-        String baseURL = ApolloProxy.getInstance().getNetworkCheckConfig().pingUrl;
-        if (baseURL == null || baseURL.isEmpty()) {
-            return false;
-        }
+        String baseURL = ReqEnv.getInstance().getDefaultHost() + "/static/gnss_data/generate_204";
         Request request = new Request.Builder().url(baseURL).build();
         try {
             Response response = client.newCall(request).execute();
@@ -152,7 +149,7 @@ public class DNetWorkUtils implements BizStateListener {
     public boolean hasInternetCapability(Context context) {
         boolean result = false;
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) SystemServiceUtils.getSystemService(context, Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) ServiceUtil.getSystemService(context, Context.CONNECTIVITY_SERVICE);
         if (connectivityManager == null) {
             return false;
         }
