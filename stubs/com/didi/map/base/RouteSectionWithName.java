@@ -1,4 +1,4 @@
-// Stands in for the map SDK's named route section (a road name over a stretch of the route).
+// Stand-in for com.didi.map.base.RouteSectionWithName (the vendor's map SDK): a named section of a route; the app only passes it along, so it has no members yet.
 package com.didi.map.base;
 
 public class RouteSectionWithName {

@@ -1,4 +1,4 @@
-// Stands in for the map engine's geo point (com.didi.map.core.point.GeoPoint).
+// Stand-in for com.didi.map.core.point.GeoPoint (the vendor's map SDK): a point on the map engine's grid; the app only passes it along, so it has no members yet.
 package com.didi.map.core.point;
 
 public class GeoPoint {

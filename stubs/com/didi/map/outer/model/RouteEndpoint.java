@@ -1,5 +1,4 @@
-// Stands in for the map SDK's route end point (com.didi.map.outer.model.RouteEndpoint), a type the
-// navigation callbacks hand over.
+// Stand-in for com.didi.map.outer.model.RouteEndpoint (the vendor's map SDK): the start or end point of a route; the app only passes it along, so it has no members yet.
 package com.didi.map.outer.model;
 
 public class RouteEndpoint {

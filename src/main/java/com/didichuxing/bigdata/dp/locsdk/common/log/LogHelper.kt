@@ -1,48 +1,31 @@
 package com.didichuxing.bigdata.dp.locsdk.common.log
 
-import android.util.Log
+import com.didi.sdk.logging.LoggerFactory
+import tracklog.TrackLogHandle
 
 /**
- * 定位SDK日志
+ * The location module's log: every line goes to the "location" TrackLogHandle.
  */
 object LogHelper {
 
-    private const val TAG = "LocSDK"
+    @JvmField
+    val logger: TrackLogHandle = LoggerFactory.getLogger("DLocation", "location")
 
-    /**
-     * 带级别的日志输出
-     */
-    @JvmStatic
-    val logger: Logger = Logger()
-
-    @JvmStatic
-    fun log(msg: String?) {
-        Log.i(TAG, msg.toString())
-    }
+    /** For Java callers that write LogHelper.instance.log(...). */
+    @JvmField
+    val instance: LogHelper = this
 
     @JvmStatic
-    fun info(msg: String?) {
-        Log.i(TAG, msg.toString())
-    }
+    fun log(msg: String?) = logger.info(msg.toString())
+
+    fun info(msg: String?) = logger.info(msg.toString())
 
     @JvmStatic
-    fun logWarn(msg: String?) {
-        Log.w(TAG, msg.toString())
-    }
+    fun logWarn(msg: String?) = logger.warn(msg.toString())
 
     @JvmStatic
-    fun logError(e: Throwable?) {
-        Log.e(TAG, "error", e)
-    }
+    fun logError(e: Throwable?) = logger.error(e?.message.toString(), e)
 
     @JvmStatic
-    fun logException(e: Throwable?) {
-        Log.e(TAG, "exception", e)
-    }
-
-    class Logger {
-        fun i(msg: String?) {
-            Log.i(TAG, msg.toString())
-        }
-    }
+    fun logException(e: Throwable?) = logger.error("exception", e)
 }
