@@ -134,8 +134,6 @@ public class MapVendorSelector {
             return MapVendor.GOOGLE;
         } else if (gsuiHkPackage.equals(curPkg)) {
             return MapVendor.DIDI;
-        } else if (demoPackage.equals(curPkg)) {
-            return MapVendor.DIDI;
         } else if (demoTwPackage.equals(curPkg)) {
             return MapVendor.GOOGLE;
         } else if (demoJpPackage.equals(curPkg)) {
