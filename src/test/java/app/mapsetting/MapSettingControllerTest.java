@@ -1,0 +1,52 @@
+package app.mapsetting;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.didi.map.setting.sdk.MapSettingNavigationActivity;
+import com.didi.map.setting.sdk.MapSettingSelectedActivity;
+import com.didi.map.setting.sdk.business.data.MapSettingData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapSettingControllerTest {
+
+    @Test
+    public void keepsDriverInfoChecksViewsAndOpensTheSettingPages() {
+        MapSettingStore store = new MapSettingController(RuntimeEnvironment.getApplication(), 1);
+        store.eighteenyiexj("u1", 2, null, "t", 3, "9.1");
+        assertEquals("u1", store.eighteenyclvlgdg().userId);
+        assertEquals("", store.eighteenyclvlgdg().phone);
+
+        MapSettingData data = new MapSettingData();
+        data.checkedViews.add(6);
+        data.selectedIndex = 2;
+        store.a(data);
+        assertTrue(store.eighteenqwmkebf(6));
+        assertTrue(store.eighteenkoetho(6));
+        assertFalse(store.eighteenkoetho(3));
+        assertEquals(2, store.eighteenlioxqdsqr());
+        assertEquals(1, store.eighteenwsifyqbo());
+        assertFalse(new MapSettingController(RuntimeEnvironment.getApplication(), 2).eighteenqwmkebf(6));
+        assertTrue(store.eighteenhnckb(true));
+        assertFalse(store.eighteenhnckb(true));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        store.eighteenzyccwung(activity, 1);
+        Intent selected = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapSettingSelectedActivity.class.getName(), selected.getComponent().getClassName());
+        assertEquals(1, selected.getIntExtra("setting_type", 0));
+        store.eighteenzyccwung(activity, 2);
+        assertEquals(MapSettingNavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        store.eighteenzyccwung(null, 1);
+    }
+}
