@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import common.CommonAddressListener;
 import common.CommonAddressResponse;
 import common.CommonAddressService;
-import draritix.PoiServiceFactory;
-import draritix.PoiSuggestService;
+import draritix.PoiSdk;
+import draritix.PoiSdkFactory;
 import draritix.ResultCallback;
 import rpc.RpcCallback;
 
@@ -34,7 +34,7 @@ import rpc.RpcCallback;
  * callback is optional. When it is null, results and errors are dropped.
  */
 public class DefaultAddressRepository extends BaseAddressRepository implements AddressRepository {
-    public PoiSuggestService suggestService;
+    public PoiSdk suggestService;
     public final String addressKey = "ADDRESS";
     public CommonAddressService addressService;
     public final Context appContext;
@@ -45,7 +45,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
     public DefaultAddressRepository(Context context, boolean brazil) {
         super(context);
         appContext = context;
-        suggestService = PoiServiceFactory.create(context, brazil);
+        suggestService = PoiSdkFactory.create(context, brazil);
         addressService = CommonAddressService.getInstance(context);
     }
 
@@ -116,7 +116,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
     }
 
     @Override
-    public void fetchCommonAddresses(@NonNull final PoiSelectParam<?, ?> selectParam, @Nullable final ResultCallback<HttpResultBase> callback) {
+    public void fetchCommonAddresses(@NonNull final PoiSelectParam<?, ?> selectParam, @Nullable final ResultCallback<RpcCommon> callback) {
         addressService.requestCommonAddresses(selectParam, new CommonAddressListener() {
             @Override
             public void onSuccess(CommonAddressResponse response) {
@@ -252,7 +252,8 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
                 ToastHelper.eighteentqjzgen(getContext(), selectParam.toastTextRes == 0 ?
                                 R.string.poi_one_address_update_address_succ : selectParam.toastTextRes);
                 // Returns the cached common addresses after the update, not the response body.
-                RpcCommon result = addressService.getCachedCommon(selectParam.getUserInfoCallback.getUid());
+                RpcCommon result = selectParam.getUserInfoCallback == null ? null
+                        : addressService.getCachedCommon(selectParam.getUserInfoCallback.getUid());
                 if (callback != null) {
                     callback.onSuccess(result);
                 }
@@ -298,7 +299,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
                 }
                 RpcCommon commonResult = new RpcCommon();
                 commonResult.commonAddresses = new ArrayList<>();
-                RpcCommonPoi nearbyHomePoi = com.sdk.address.util.CommonPoiConverter.toCommonPoi(sug.home_poi);
+                RpcCommonPoi nearbyHomePoi = com.sdk.address.util.AddressUtil.toCommonPoi(sug.home_poi);
                 if (nearbyHomePoi != null) {
                     // Replaces whatever name the converter produced with the localized label. Type
                     // 3 marks home.
@@ -306,7 +307,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
                     nearbyHomePoi.type = 3;
                     commonResult.commonAddresses.add(nearbyHomePoi);
                 }
-                RpcCommonPoi nearbyCompanyPoi = com.sdk.address.util.CommonPoiConverter.toCommonPoi(sug.company_poi);
+                RpcCommonPoi nearbyCompanyPoi = com.sdk.address.util.AddressUtil.toCommonPoi(sug.company_poi);
                 if (nearbyCompanyPoi != null) {
                     nearbyCompanyPoi.name = getContext().getString(R.string.poi_one_address_company);
                     // Type 4 marks company.

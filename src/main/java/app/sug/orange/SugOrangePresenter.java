@@ -189,7 +189,7 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
                 eighteengqxjhhgn("tryRemoveView for contentView  is null");
                 return false;
             }
-            View lastViewParent = contentView.findViewById(R.id_2.ddvoice_orange_icon_on_keyboard_id);
+            View lastViewParent = contentView.findViewById(R.id.ddvoice_orange_icon_on_keyboard_id);
             if (lastViewParent == null) {
                 return false;
             }

@@ -38,6 +38,7 @@ class AddressListAdapter : RecyclerView.Adapter<AddressViewHolder>() {
         this.param = param
         this.isHidePoiTag = hidePoiTag
         this.deleteEnable = deleteEnable
+        this.reportWrongEnable = reportWrongEnable
         this.onItemActionListener = action
         notifyDataSetChanged()
     }
@@ -49,8 +50,8 @@ class AddressListAdapter : RecyclerView.Adapter<AddressViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.setDeleteEnable(reportWrongEnable)
-        holder.setReportWrongEnable(deleteEnable)
+        holder.setDeleteEnable(deleteEnable)
+        holder.setReportWrongEnable(reportWrongEnable)
         val address = addresses[position]
         holder.bind(address, param, isRec, track, position)
         holder.setOnItemActionListener(onItemActionListener)

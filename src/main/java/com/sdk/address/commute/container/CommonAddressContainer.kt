@@ -52,6 +52,7 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
             }
         }
         presenter = CommonAddressPresenter(this, container.context, params)
+        presenter?.getCommonAddress()
         homeCompanyChangedListener = HomeCompanyListener(this)
         // Registered on the application-context store singleton. onDestroy must remove the same
         // instance, or the store keeps the listener after the page is gone.
@@ -60,7 +61,7 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
 
     override fun onBackPressed(): Boolean {
         // 返回页面时，从数据源重新获取家和公司的地址
-        presenter?.getCommonAddress2()
+        presenter?.getCommonAddress()
         // This always returns true, so this container handles every back press.
         return true
     }
@@ -156,7 +157,7 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
         if (switch) {
             showConfirmDialog()
         } else {
-            presenter?.syncCommonAddress2(true)
+            presenter?.syncCommonAddress(true)
         }
     }
 
@@ -172,7 +173,7 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
                 }
                 .setPositiveButton(R.string.sync_dialog_ok_msg) { dialog, _ ->
                     dialog.dismiss()
-                    presenter?.syncCommonAddress2(false)
+                    presenter?.syncCommonAddress(false)
                 }.setCancelable(false).create().show(hostActivity.supportFragmentManager, "sync_dialog_close_tag")
     }
 
@@ -180,7 +181,7 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
         AddressLog.d(TAG, "onClickToSet() itemType== $itemType")
         // Passing false marks this as a first-time set, while the menu's modify path passes true
         // with a different success message.
-        presenter?.goToSelectPoi2(hostActivity.activity, itemType, false, R.string.poi_one_address_set_success)
+        presenter?.goToSelectPoi(hostActivity.activity, itemType, false, R.string.poi_one_address_set_success)
     }
 
     override fun onClickMenu2(itemType: Int) {
@@ -200,14 +201,14 @@ class CommonAddressContainer(hostActivity: AddressHost.HostActivity)
                 .setDeleteText(deleteHint) // 删除操作提示
                 .setListener(object : ReviseMenuDialog.Listener {
                     override fun onModify(dialog: DialogFragment) {
-                        presenter?.goToSelectPoi2(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
+                        presenter?.goToSelectPoi(hostActivity.activity, itemType, true, R.string.poi_one_address_modify_success)
                         dialog.dismiss()
                     }
 
                     override fun onDelete(dialog: DialogFragment) {
                         // The dialog is dismissed after the delete request is handed to the
                         // presenter.
-                        presenter?.deleteHomeCompany2(itemType)
+                        presenter?.deleteHomeCompany(itemType)
                         dialog.dismiss()
                     }
                 })

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.sdk.address.R
 import com.sdk.poibase.AddressParam
 
-import hd0.AddressHost
+import host.AddressHost
 
 class CommuteInfoGatheringContainer(hostActivity: AddressHost.HostActivity) : AddressContainerBase(hostActivity){
 

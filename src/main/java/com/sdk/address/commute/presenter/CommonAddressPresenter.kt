@@ -1,7 +1,7 @@
 package com.sdk.address.commute.presenter
 
-import app.address2.AddressModel
-import app.address2.CommonAddressModel
+import app.address2.AddressRepository
+import app.address2.DefaultAddressRepository
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -31,11 +31,11 @@ class CommonAddressPresenter(
         private val mContext: Context,
         private val mAddressParam: AddressParam<*, *>) : CommonAddressContract.Presenter {
 
-    private val model: AddressModel = CommonAddressModel(mContext, mAddressParam.isGlobalRequest)
+    private val model: AddressRepository = DefaultAddressRepository(mContext, mAddressParam.isGlobalRequest)
 
     override fun getCommonAddress() {
         AddressLog.d(TAG, "getCommonAddress()")
-        model.getCommonAddress(mAddressParam, object : ResultCallback<RpcCommon> {
+        model.fetchCommonAddresses(PoiSelectParamFactory.create(mAddressParam), object : ResultCallback<RpcCommon> {
             override fun onSuccess(response: RpcCommon?) {
                 AddressLog.d(TAG, "success() homeCompanySwitch== " + response?.homeCompanySwitch + "  commonAddresses size== " + response?.commonAddresses?.size)
                 // Once the view is finishing, the response is dropped without touching the view.
@@ -60,7 +60,7 @@ class CommonAddressPresenter(
         // addressType is set on the clone, not on mAddressParam, which later calls still use.
         val addressParam = mAddressParam.clone()
         addressParam.addressType = addressType
-        model.deleteHomeCompany(addressParam, null, object : ResultCallback<RpcCommon> {
+        model.updateAddress(PoiSelectParamFactory.create(addressParam), null, object : ResultCallback<RpcCommon> {
             override fun onSuccess(response: RpcCommon?) {
                 AddressLog.d(TAG, "success() response== $response")
                 if (mTargetView.isFinishing) return
@@ -86,7 +86,7 @@ class CommonAddressPresenter(
 
     override fun goToSelectPoi(activity: Activity, addressType: Int, isHomeAndCompanySet: Boolean, @StringRes toastTextRes: Int) {
         AddressLog.d(TAG, "goToSelectPoi() addressType== $addressType")
-        val poiSelectParam: PoiSelectParam = PoiSelectParamFactory.create(mAddressParam)
+        val poiSelectParam: PoiSelectParam<*, *> = PoiSelectParamFactory.create(mAddressParam)
         poiSelectParam.addressType = addressType
         // The picker expects this flag as 1 or 0, not as a Boolean.
         poiSelectParam.isHomeAndCompanySet = if (isHomeAndCompanySet) 1 else 0
@@ -150,7 +150,7 @@ class CommonAddressPresenter(
     override fun syncCommonAddress(isOn: Boolean) {
         AddressLog.d(TAG, "syncCommonAddress() switchOn== $isOn")
         mTargetView.showLoading(true)
-        model.syncCommonAddress(PoiSelectParamFactory.create(mAddressParam), isOn, object : ResultCallback<HttpResultBase> {
+        model.submitAddress(PoiSelectParamFactory.create(mAddressParam), isOn, object : ResultCallback<HttpResultBase> {
             override fun onSuccess(result: HttpResultBase?) {
                 AddressLog.d(TAG, "success() result== $result")
                 // A null result or a non-zero errno goes through the same failure path as a thrown
@@ -187,7 +187,7 @@ class CommonAddressPresenter(
         if (null != data && Activity.RESULT_OK == resultCode && (COMPANY_REQUEST_CODE == requestCode || HOME_REQUEST_CODE == requestCode)) {
             // The refresh reads the model's cached list for the current uid instead of making a
             // new request.
-            val commonAddressList = model.getCachedCommonAddress(mAddressParam.getUserInfoCallback?.uid)
+            val commonAddressList = model.getCommonAddress(mAddressParam.getUserInfoCallback?.uid)
             refreshHomeAndCompany(commonAddressList?.commonAddresses)
         }
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.didi.sdk.map.common.base.model.CommonAddressResult
+import com.sdk.address.address.model.old.CommonAddress as CommonAddressResult
 import com.sdk.address.R
 import com.sdk.address.address.confirm.search.card.GuideCardItemListeners
 import com.sdk.address.address.confirm.search.card.SearchConfirmBottomGuideLayout
