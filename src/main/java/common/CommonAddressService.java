@@ -23,12 +23,10 @@ public class CommonAddressService {
     private static volatile CommonAddressService instance;
 
     private final Context appContext;
-    private final PoiRpcService service;
     private final Map<String, RpcCommon> cache = new ConcurrentHashMap<>();
 
     private CommonAddressService(Context context) {
         appContext = context.getApplicationContext();
-        service = PoiSdkProvider.newService(appContext);
     }
 
     public static CommonAddressService getInstance(Context context) {
@@ -43,24 +41,29 @@ public class CommonAddressService {
     }
 
     public void requestCommonAddresses(PoiSelectParam<?, ?> param, CommonAddressListener listener) {
-        service.getCommon(PoiSdkProvider.params(param), new Answer(param, listener));
+        service().getCommon(PoiSdkProvider.params(param), new Answer(param, listener));
     }
 
     /** Turns the server backup of home and company on or off. */
     public void submitCommonAddress(PoiSelectParam<?, ?> param, boolean synced, CommonAddressListener listener) {
         Map<String, Object> params = PoiSdkProvider.params(param);
         params.put("switch", synced ? 1 : 0);
-        service.setCommonSwitch(params, new Answer(param, listener));
+        service().setCommonSwitch(params, new Answer(param, listener));
     }
 
     /** Saves poi as the param's address type (3 home, 4 company); a null poi deletes it. */
     public void updateCommonAddress(final PoiSelectParam<?, ?> param, final RpcPoi poi, CommonAddressListener listener) {
-        service.updateCommon(PoiSdkProvider.withPoi(PoiSdkProvider.params(param), poi), new Answer(param, listener) {
+        service().updateCommon(PoiSdkProvider.withPoi(PoiSdkProvider.params(param), poi), new Answer(param, listener) {
             @Override
             void saved() {
                 CommonAddressStore.getInstance(appContext).getPreference().setPoi(param.addressType, poi);
             }
         });
+    }
+
+    /** Made per call, so it follows the host setting. */
+    private PoiRpcService service() {
+        return PoiSdkProvider.newService(appContext);
     }
 
     public RpcCommon getCachedCommon(String uid) {

@@ -16,7 +16,7 @@ public class AddressParam<A, B> implements Serializable, Cloneable {
     public boolean isGlobalRequest;
     public RpcPoiBaseInfo currentAddress;
     public RpcPoiBaseInfo targetAddress;
-    public transient UserInfoCallback getUserInfoCallback;
+    public UserInfoCallback getUserInfoCallback;
 
     @SuppressWarnings("unchecked")
     @Override

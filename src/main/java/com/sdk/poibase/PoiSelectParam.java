@@ -24,5 +24,5 @@ public class PoiSelectParam<A, B> implements Serializable {
     public int isHomeAndCompanySet;
     public boolean showAddressSwitch = true;
     public int commonAddressControlType;
-    public transient UserInfoCallback getUserInfoCallback;
+    public UserInfoCallback getUserInfoCallback;
 }
