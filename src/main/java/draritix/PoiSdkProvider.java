@@ -25,7 +25,7 @@ public class PoiSdkProvider {
         return new RpcPoiSdk(newService(context));
     }
 
-    static PoiRpcService newService(Context context) {
+    public static PoiRpcService newService(Context context) {
         return new RpcServiceFactory(context).eighteensjfwlsx(PoiRpcService.class, ReqEnv.getInstance().getDefaultHost());
     }
 

@@ -61,6 +61,8 @@ public class BackendStub {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
         }
+        Map<String, Object> poi = PoiBackend.answer(api, params);
+        if (poi != null) reply = poi; // the POI server's paths
         byte[] body = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(200, body.length);

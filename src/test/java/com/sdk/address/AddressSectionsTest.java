@@ -5,19 +5,32 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.view.View;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sdk.address.address.bottom.AddressActionListener;
+import com.sdk.address.address.bottom.AddressListAdapter;
+import com.sdk.address.address.bottom.PoiActionCallback;
 import com.sdk.address.address.confirm.search.widget.SearchBottomLayout;
+import com.sdk.poibase.model.RpcPoiBaseInfo;
+import com.sdk.poibase.model.recsug.RpcRecSug;
+
 import com.sdk.address.address.model.old.CommonAddress;
 import com.sdk.poibase.model.RpcPoi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The address page's sections: the search confirm card. */
+/** The address page's sections: the commute explain text, the address list's delete and report-wrong, the search confirm card. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressSectionsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -41,5 +54,45 @@ public class AddressSectionsTest {
         confirm.performClick();
         assertEquals("Airport T2", confirmed.get(0).base_info.displayname);
         assertEquals(39.9, confirmed.get(0).base_info.lat, 0);
+    }
+
+    @Test
+    public void addressListDeletesAndReportsRows() {
+        AddressListAdapter adapter = new AddressListAdapter();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        List<String> actions = new ArrayList<>();
+        AddressActionListener listener = new AddressActionListener() {
+            @Override public void onItemClick(boolean isRec, RpcPoi addr, RpcRecSug.Track track, int index, int rank) { }
+            @Override public void onDeleteAddress(RpcPoi addr) { actions.add("delete " + addr.base_info.displayname); }
+            @Override public void onReportWrong(RpcPoi addr, PoiActionCallback callback) {
+                actions.add("report " + addr.base_info.displayname);
+                callback.onPoiRemoved(addr);
+            }
+        };
+        ArrayList<RpcPoi> pois = new ArrayList<>();
+        for (String name : new String[]{"Maple Court", "Dock 4"}) {
+            RpcPoi poi = new RpcPoi();
+            poi.base_info = new RpcPoiBaseInfo();
+            poi.base_info.displayname = name;
+            pois.add(poi);
+        }
+        adapter.update(true, pois, null, null, false, true, false, listener);
+        list.measure(1000, 1000);
+        list.layout(0, 0, 1000, 1000);
+        ViewGroup row = (ViewGroup) list.getChildAt(0); // name, address, tag, delete, report-wrong
+        assertEquals(View.VISIBLE, row.getChildAt(3).getVisibility());
+        assertEquals(View.GONE, row.getChildAt(4).getVisibility());
+        row.getChildAt(3).performClick();
+        assertEquals(1, adapter.getItemCount());
+
+        adapter.update(true, pois, null, null, false, false, true, listener);
+        list.layout(0, 0, 1000, 1000);
+        row = (ViewGroup) list.getChildAt(0);
+        assertEquals(View.GONE, row.getChildAt(3).getVisibility());
+        row.getChildAt(4).performClick();
+        assertEquals(0, adapter.getItemCount());
+        assertEquals("[delete Maple Court, report Dock 4]", actions.toString());
     }
 }

@@ -42,7 +42,7 @@ class CommonAlertDialog : DialogFragment() {
             dialog.onPositive = listener
         }
 
-        fun setCancelable(cancelable: Boolean) = apply { dialog.isCancelable = cancelable }
+        fun setCancelable(cancelable: Boolean) = apply { dialog.setCancelable(cancelable) }
 
         fun create() = dialog
     }
