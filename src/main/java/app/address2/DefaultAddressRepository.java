@@ -40,7 +40,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
     public final Context appContext;
 
     /**
-     * The brazil flag only selects which suggestion service PoiServiceFactory.create returns.
+     * The brazil flag is passed to PoiSdkFactory.create as its environment flag.
      */
     public DefaultAddressRepository(Context context, boolean brazil) {
         super(context);

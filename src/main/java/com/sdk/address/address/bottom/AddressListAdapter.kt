@@ -20,7 +20,6 @@ class AddressListAdapter : RecyclerView.Adapter<AddressViewHolder>() {
     private var deleteEnable: Boolean = true
 
 
-    // reportWrongEnable is accepted but not stored
     fun update(
         isRec: Boolean,
         list: ArrayList<RpcPoi>,
