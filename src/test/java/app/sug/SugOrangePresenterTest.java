@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.sug.orange.SugOrangePresenter;
 import ui.keyboard.KeyboardHeightWatcher;
 
-/** The floating sug view follows the keyboard; a repeated show reaches the EventBus listener; destroy removes the overlay. */
+/** The keyboard watcher reports the keyboard; the floating sug view follows it; a repeated show reaches the EventBus listener; the overlay is removed. */
 @RunWith(RobolectricTestRunner.class)
 public class SugOrangePresenterTest {
     @Test
@@ -45,5 +45,25 @@ public class SugOrangePresenterTest {
 
     private static com.didichuxing.omega.sdk.common.record.Event last() {
         return Omega.getTrackedEvents().get(Omega.getTrackedEvents().size() - 1);
+    }
+
+    @Test
+    public void watcherReportsKeyboardMoves() {
+        int[] bottom = {1920};
+        View root = new View(Robolectric.buildActivity(Activity.class).setup().get()) {
+            @Override public void getWindowVisibleDisplayFrame(android.graphics.Rect outRect) { outRect.bottom = bottom[0]; }
+        };
+        StringBuilder seen = new StringBuilder();
+        KeyboardHeightWatcher watcher = new KeyboardHeightWatcher();
+        watcher.attach(root, new ui.keyboard.KeyboardListener() {
+            @Override public void onKeyboardShown(int h) { seen.append("shown ").append(h).append(';'); }
+            @Override public void onKeyboardHidden(int h) { seen.append("hidden ").append(h).append(';'); }
+        });
+        watcher.onGlobalLayout(); // baseline
+        bottom[0] = 1100;
+        watcher.onGlobalLayout();
+        bottom[0] = 1920;
+        watcher.onGlobalLayout();
+        assertEquals("shown 1100;hidden 1920;", seen.toString());
     }
 }
