@@ -16,6 +16,11 @@ object TextUtil {
     object Checker {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
+
+        /** text with its %s filled with the app's currency symbol; "" for no text. */
+        @JvmStatic
+        fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
+            if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
     }
 
     @JvmStatic
@@ -52,14 +57,4 @@ object TextUtil {
         return text
     }
 
-    /** The same checks under the name the older callers use. */
-    object Checker {
-        @JvmStatic
-        fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
-
-        /** text with its %s filled with the app's currency symbol; "" for no text. */
-        @JvmStatic
-        fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
-            if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
-    }
 }
