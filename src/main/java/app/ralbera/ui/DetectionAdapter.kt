@@ -9,9 +9,9 @@ import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.business.view.toast.ToastUtil
 import com.didi.sdk.tools.utils.FastClickHelper
 import com.didi.sdk.tools.utils.TextUtil
-import model.RefuseModels.RefuseItem
+import fl.RefuseModels.RefuseItem
 import databinding.ItemDetectionBinding
-import tracking.StateTracker
+import hl.StateTracker
 import me.drakeet.multitype.ItemViewBinder
 import activity.ActivityManager
 import activity.ActivityNotifier
@@ -62,13 +62,15 @@ class DetectionAdapter(val callback: (Int) -> Unit)
     fun notifyStateSelected(position: Int) {
         ActivityManager.getInstance().addListener(object : ActivityNotifier.ActivityCallback {
             override fun onSuccess(activity: Activity?) {
+                // One answer per click: the listener goes once it has been told.
+                ActivityManager.getInstance().removeListener(this)
                 ToastUtil.show(
                     R.string.hh_state_detection_new_state_detect_message_notify_success
                 )
                 callback(position)
             }
 
-            override fun onFailure(activity: Activity?) = Unit
+            override fun onFailure(activity: Activity?) = ActivityManager.getInstance().removeListener(this)
         })
     }
 

@@ -16,10 +16,10 @@ import com.didi.sdk.business.api.BusinessRouter
 import com.didi.sdk.business.api.Logger2
 import com.didi.sdk.business.core.statedetection.R
 import com.didi.sdk.foundation.tools.dimenPx
-import com.didi.sdk.foundation.tools.parseColorOr
 import com.didi.sdk.foundation.tools.withGradient
 import com.didi.sdk.foundation.tools.withSolidColor
 import com.didi.sdk.tools.utils.TextUtil
+import com.didi.sdk.tools.utils.ktx.parseColorOr
 import fl.RefuseModels
 import gl.HighRefuseStatusBinding
 import hl.StateTracker
@@ -47,9 +47,7 @@ class HighRefuseStatusViewBinder(private val mContext: Context) :
             AppConfigProvider.getInstance().currencySymbol)
         // URL 不为空时才显示该描述区域
         binding.descriptionView.apply {
-            if (TextUtils.isEmpty(item.detail?.url)) {
-                this.visibility = View.GONE
-            }
+            this.visibility = if (TextUtils.isEmpty(item.detail?.url)) View.GONE else View.VISIBLE
             this.text = item.detail?.content
         }
         binding.ivIcon.loadImage(item.detail?.icon)
@@ -65,9 +63,7 @@ class HighRefuseStatusViewBinder(private val mContext: Context) :
         }
         binding.ivMore.apply {
             // URL 为空时，隐藏右侧的箭头
-            if (TextUtils.isEmpty(item.detail?.url)) {
-                this.visibility = View.GONE
-            }
+            this.visibility = if (TextUtils.isEmpty(item.detail?.url)) View.GONE else View.VISIBLE
         }
         // The URL opens only when non-empty, but the click is always tracked, with an empty string
         // for null content.
@@ -124,9 +120,9 @@ class HighRefuseStatusViewBinder(private val mContext: Context) :
                 binding.headBackground.background = corner
             } else {
                 val corner = dimenPx(R.dimen._12_dp)
-                // Keeps RGB and masks alpha with 0x20: 0xFFFF6600 becomes 0x20FF6600, about 12%
-                // opacity; alpha 0xC0 becomes 0.
-                val startColor = (color and 0x20ffffff)
+                // Keeps RGB and sets alpha to 0x20: 0xFFFF6600 becomes 0x20FF6600, about 12%
+                // opacity, whatever the alpha was.
+                val startColor = (color and 0x00ffffff) or 0x20000000
                 // Fades top to bottom into opaque white, with the same radius on all four corners.
                 val background = GradientDrawable().withGradient(
                     startColor,

@@ -29,12 +29,12 @@ class StateItemBinder(private val context: Context) :
         /**
          * Tracked even when no url opens; a missing button text is sent as an empty string.
          */
-        StateTracker.track(1, item.id, item.action?.buttonText ?: "")
+        StateTracker.trackClick(1, item.id, item.action?.buttonText ?: "")
     }
 
     override fun onBindViewHolder(holder: StateItemHolder, item: RalbeRaItem) {
         // Runs on every bind, so an item scrolled back into view is reported again.
-        StateTracker.markExposure(1, item.id)
+        StateTracker.trackShow(1, item.id)
         holder.binding.apply {
             tvTitle.text = item.title
             tvSubtitle.text = TextUtil.Checker.format(item.desc, AppConfigProvider.getInstance().config)

@@ -1,0 +1,54 @@
+package state.detection;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ralbera.ui.HighRefuseStatusViewBinder;
+import com.peltelin.driver.R;
+import fl.RefuseModels;
+import java.util.Arrays;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import state.detection.ui.StateItemBinder;
+
+/** The state-detection list shows its items and opens an item's url. */
+@RunWith(RobolectricTestRunner.class)
+public class StateDetectionListTest {
+
+    @Test
+    public void listShowsItemsAndOpensTheirUrls() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RefuseModels.RalbeRaItem state = new RefuseModels.RalbeRaItem();
+        state.setTitle("GPS");
+        state.setAction(new RefuseModels.Action());
+        state.getAction().setButtonText("Fix");
+        state.getAction().setUrl("driver://gps");
+        RefuseModels.RefuseItem refuse = new RefuseModels.RefuseItem();
+        refuse.setTitle("High refuse rate");
+        refuse.setDetail(new RefuseModels.Detail());
+        refuse.getDetail().setContent("Why?");
+        refuse.getDetail().setUrl("driver://refuse");
+        MultiTypeAdapter adapter = new MultiTypeAdapter(Arrays.asList(state, refuse));
+        adapter.register(RefuseModels.RalbeRaItem.class, new StateItemBinder(activity));
+        adapter.register(RefuseModels.RefuseItem.class, new HighRefuseStatusViewBinder(activity));
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+
+        assertEquals("GPS", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.tv_button).performClick();
+        assertEquals("driver://gps", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.description_view).getVisibility());
+        list.getChildAt(1).findViewById(R.id.click_area).performClick();
+        assertEquals("driver://refuse", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+}
