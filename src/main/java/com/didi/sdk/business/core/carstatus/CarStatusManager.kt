@@ -79,7 +79,11 @@ class CarStatusManager private constructor() : OnlineStateBusinessServiceProvide
 
     /** The reply of a start/end off request; reply is the parsed form of base when the body had one. */
     fun onSetReply(start: Boolean, base: BaseNetResponse?, reply: SetOnlineStatusResponse?, callback: Callback?) {
-        if (start) startOffCode = base?.errno ?: -1
+        if (start) {
+            startOffCode = base?.errno ?: -1
+            // The recorder hears every start-off result.
+            CarStateFlavor.reportRecordStatus()
+        }
         val data = reply?.data
         val interceptData = data?.intercept_data
         if (interceptData != null) {

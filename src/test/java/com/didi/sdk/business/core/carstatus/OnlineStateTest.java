@@ -14,6 +14,7 @@ import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.EndOffParams;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse;
 import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.google.gson.Gson;
 import com.peltelin.driver.backend.BackendStub;
@@ -45,6 +46,7 @@ public class OnlineStateTest {
         await(() -> actions.size() == 1);
         assertTrue(service.isOnline());
         assertEquals(0, service.getStartOffCode());
+        assertEquals(Integer.valueOf(0), AudioRecordService.getInstance().getLastMessage().getSecond());
         assertEquals(9999, LocationReportBusinessService.getInstance().getReportInterval());
         service.endOff(EndOffParams.create());
         await(() -> actions.size() == 2);
