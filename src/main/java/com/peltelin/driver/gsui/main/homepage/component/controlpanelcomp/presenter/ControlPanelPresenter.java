@@ -3,8 +3,10 @@ package com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presen
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import app.context.AppContextHolder;
 import com.didi.sdk.business.api.ActivityService;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
@@ -49,7 +51,8 @@ public class ControlPanelPresenter {
             public void onActivityStarted(Activity activity) {
                 if (activity.getClass() != ActivityService.getInstance().getLauncherPageClz() || presenters.containsKey(activity)) return;
                 ControlPanelView view = new ControlPanelView(activity);
-                activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                activity.addContentView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
                 ControlPanelPresenter presenter = new ControlPanelPresenter(view);
                 presenter.onCreate();
                 presenters.put(activity, presenter);

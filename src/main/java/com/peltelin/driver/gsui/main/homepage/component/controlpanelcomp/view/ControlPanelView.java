@@ -1,6 +1,7 @@
 package com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ public class ControlPanelView extends LinearLayout {
         setOrientation(VERTICAL);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
+        setBackgroundColor(Color.WHITE);
         stateView = new TextView(context);
         stateView.setId(R.id.control_panel_state);
         modeView = new TextView(context);
