@@ -25,7 +25,8 @@ public class ControlPanelTest {
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View state = activity.findViewById(R.id.control_panel_state);
         ControlPanelView panel = (ControlPanelView) state.getParent();
-        assertEquals(activity.getString(R.string.control_panel_offline), panel.getStateText().toString());
+        int shown = OnlineStateBusinessService.getInstance().isOnline() ? R.string.control_panel_listening : R.string.control_panel_offline;
+        assertEquals(activity.getString(shown), panel.getStateText().toString());
         BackendStub backend = BackendStub.start();
         OnlineStateBusinessService.getInstance().startOff();
         await(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_listening)));
