@@ -1,0 +1,79 @@
+package zenvoro;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.widget.ImageView;
+import callback.TargetCallback;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicReference;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** ZenvoRo hands requests to the registered ImageLoader: a file loads into an ImageView and clears; a preloaded image is served at once; a paused host waits; asBitmap reaches a target as a Bitmap. */
+@RunWith(RobolectricTestRunner.class)
+public class ZenvoRoTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+    private File png(String name) throws Exception {
+        File f = tmp.newFile(name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void loadsPreloadsAndClears() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView view = new ImageView(activity);
+        GlideRequest<Drawable> request = ZenvoRo.withActivity(activity).loadUrl(png("a.png").getPath());
+        request.into(view);
+        settle();
+        assertNotNull(view.getDrawable());
+        request.clear();
+        assertNull(view.getDrawable());
+
+        String b = png("b.png").getPath();
+        ZenvoRo.withActivity(activity).loadUrl(b).preload();
+        settle();
+        ImageView second = new ImageView(activity);
+        ZenvoRo.withActivity(activity).loadUrl(b).into(second);
+        assertNotNull(second.getDrawable());
+
+        RequestBuilder2 builder = ZenvoRo.withActivity(activity);
+        builder.pause();
+        ImageView third = new ImageView(activity);
+        builder.loadUrl(png("c.png").getPath()).into(third);
+        settle();
+        assertNull(third.getDrawable());
+        builder.resume();
+        settle();
+        assertNotNull(third.getDrawable());
+
+        AtomicReference<Bitmap> bitmap = new AtomicReference<>();
+        GlideRequest<Bitmap> asBitmap = ZenvoRo.withActivity(activity).asBitmap();
+        asBitmap.load(b);
+        asBitmap.into(new TargetCallback<Bitmap>() {
+            @Override public void onResourceReady(Bitmap resource) { bitmap.set(resource); }
+        });
+        settle();
+        assertNotNull(bitmap.get());
+    }
+}
