@@ -15,7 +15,6 @@ public final class TripInfo {
 
     private static final TripInfo INSTANCE = new TripInfo();
 
-    private long sampleCount;
     private long windowCount;
 
     public static TripInfo getInstance() {
@@ -26,7 +25,6 @@ public final class TripInfo {
     }
 
     public synchronized void record(float x, float y, float z, int type, long timeMs) {
-        sampleCount++;
         boolean published = false;
         if (type == TYPE_ACCELERATION) {
             published = SampleWindowAverager.offerSampleFirst(new float[]{x, y, z}, timeMs);
@@ -36,10 +34,6 @@ public final class TripInfo {
         if (published) {
             windowCount++;
         }
-    }
-
-    public synchronized long getSampleCount() {
-        return sampleCount;
     }
 
     /** Windows of acceleration or gyroscope samples averaged so far. */

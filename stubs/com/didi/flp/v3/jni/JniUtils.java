@@ -14,7 +14,6 @@ public final class JniUtils {
     public static volatile float[] lastOrientation;
     public static volatile String lastGnssMeasurements;
     public static volatile String ephFilePath;
-    public static volatile long sampleCount;
 
     private JniUtils() {
     }
@@ -41,27 +40,22 @@ public final class JniUtils {
 
     public static void updateAcceleration(float[] values, long localTimeMills, long timeStampMs) {
         lastAcceleration = values.clone();
-        sampleCount++;
     }
 
     public static void updateGyroscope(float[] values, long localTimeMills, long timeStampMs) {
         lastGyroscope = values.clone();
-        sampleCount++;
     }
 
     public static void updateGyroscopeV3(float x, float y, float z, long timeStampMs, long localTimeMillis) {
         lastGyroscope = new float[]{x, y, z};
-        sampleCount++;
     }
 
     public static void updateOrientation(float x, float y, float z, long timestamp) {
         lastOrientation = new float[]{x, y, z};
-        sampleCount++;
     }
 
     public static void setGNSSMeasurements(String measurements) {
         lastGnssMeasurements = measurements;
-        sampleCount++;
     }
 
     /** A GNSS fix; while started it comes back as the fused fix. */

@@ -5,17 +5,11 @@ package com.didichuxing.bigdata.dp.locsdk;
  */
 public final class Config {
 
-    private static volatile boolean blocked;
-
     private Config() {
     }
 
-    /** True while the SDK must not go to the network (set by the host, e.g. before consent). */
+    /** True while the SDK must not go to the network; nothing in this app blocks it. */
     public static boolean isBlocked() {
-        return blocked;
-    }
-
-    public static void setBlocked(boolean isBlocked) {
-        blocked = isBlocked;
+        return false;
     }
 }

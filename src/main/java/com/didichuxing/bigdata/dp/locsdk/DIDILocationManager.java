@@ -70,10 +70,6 @@ public class DIDILocationManager implements LocationListener {
         LogHelper.log("[DIDILocationManager] flp enabled=" + enabled);
     }
 
-    public boolean isFlpEnabled() {
-        return flpEnabled;
-    }
-
     /**
      * Listens to the system's GPS and network providers; without the location permission it only
      * logs.

@@ -53,4 +53,4 @@ open class DLocationError(val errNo: Int, val errMessage: String)
  * WiFi定位结果
  */
 @Keep
-class DidiWifiLocation(var latitude: Double = 0.0, var longitude: Double = 0.0, var accuracy: Float = 0f)
+class DidiWifiLocation
