@@ -18,6 +18,7 @@ public class RoutePassPoint extends RoutePoint {
     public RoutePassPoint(RoutePassPoint passPoint) {
         super(passPoint);
         this.passPointId = passPoint.passPointId;
+        this.point = passPoint.point;
         this.pointIndex = passPoint.pointIndex;
     }
 }

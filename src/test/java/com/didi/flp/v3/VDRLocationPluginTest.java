@@ -6,6 +6,8 @@ import com.didi.flp.v3.jni.JniUtils;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocation;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationExtraVDRInfo;
 import com.didichuxing.bigdata.dp.locsdk.common.DLocationListener;
+import com.didichuxing.bigdata.dp.locsdk.common.DLocationPlugin;
+import com.didichuxing.bigdata.dp.locsdk.common.DefaultDLocationPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,8 @@ public class VDRLocationPluginTest {
 
     @Test
     public void feedsSamplesOnItsThreadAndPassesOnlyValidFusedFixes() throws Exception {
+        assertTrue(DLocationPlugin.Companion.loadPlugin(DLocationPlugin.ALIAS_DIDI_VDR) instanceof VDRLocationPlugin);
+        assertTrue(DLocationPlugin.Companion.loadPlugin(DLocationPlugin.ALIAS_GPS) instanceof DefaultDLocationPlugin);
         VDRLocationPlugin plugin = VDRLocationPlugin.Companion.getInstance();
         List<DLocation> fixes = new ArrayList<>();
         List<VDRLocationPlugin.SlopeStatusEnum> slopes = new ArrayList<>();
