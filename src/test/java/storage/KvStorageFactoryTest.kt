@@ -19,7 +19,12 @@ class KvStorageFactoryTest {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(2, KvStorageFactory.getDefaultConfig().storageType)
         KvStorageFactory.init(StorageConfig(app, true, 1, true))
+        val before = KvStorageFactory.config
+        KvStorageFactory.config = StorageConfig(app, true, 1, true)
         val sp = KvStorageFactory().create("driver_kv")
+        KvStorageFactory.config = StorageConfig(app, true, 2, true)
+        assertTrue(KvStorageFactory().create("driver_kv2") is MmkvStorage)
+        KvStorageFactory.config = before
         assertTrue(sp is SharedPreferencesStorage)
         sp.putInt("role", 3)
         assertEquals(3, app.getSharedPreferences("driver_kv", Context.MODE_PRIVATE).getInt("role", 0))
