@@ -6,7 +6,7 @@ import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.eighteenzyccwung_2
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import config.ConfigStore
-import logging.Logger2
+import app.logging2.Logger2
 import org.json.JSONObject
 import webview.HybridView
 
@@ -42,11 +42,10 @@ class FusionSettingSupervisor(
             "fusion_url_protocol_hook", "whitelist_android",
             ""
         )
-        // The config value is a comma-separated list with no trimming, so "a, b" stores " b". A
-        // trailing comma stores "", and since contains("") is true, that entry matches every
-        // non-null url.
+        // The config value is a comma-separated list; entries are trimmed and empty ones dropped,
+        // since contains("") is true and such an entry would match every non-null url.
         if (whiteList.isNotEmpty()) {
-            val whiteListStrArr = whiteList.split(",")
+            val whiteListStrArr = whiteList.split(",").map { it.trim() }.filter { it.isNotEmpty() }
             mHookUrlList.addAll(whiteListStrArr)
         }
     }
@@ -99,7 +98,7 @@ class FusionSettingSupervisor(
 
     fun getCacheMimeTypes(): Set<String> {
         // Makes sure the cached MIME types have been collected
-        isCacheMimeType("mimeType: String")
+        isCacheMimeType("")
         return cacheMimeType
     }
 
@@ -187,9 +186,8 @@ class FusionSettingSupervisor(
                     offlineInterceptorMimeTypes.addAll(businessOfflineMimeType)
                 }
             }
-            // This is the companion's set itself, so everything added below stays in it for every
-            // instance.
-            val ajaxMimeTypes: MutableSet<String> = defaultMimeType
+            // A copy of the companion's set, so what is added below stays with this instance.
+            val ajaxMimeTypes: MutableSet<String> = defaultMimeType.toMutableSet()
             ajaxMimeTypes.addAll(FusionEngine.eighteensixooee().eighteenwsifyqbo().eighteenzyccwung())
             if (resourceSetting != null) {
                 val businessAjaxMimeTypes: Set<String>? = resourceSetting.eighteenzyccwung()

@@ -55,4 +55,12 @@ class ClientCertRequestAdapter(private val request: ClientCertRequest?) : Client
         // Unlike cancel, this leaves the request undecided for now instead of refusing it.
         request?.ignore()
     }
+
+    // The platform request carries no error code or alias, and proceed() already completes it.
+    override fun getErrorCode(): Int = 0
+
+    override fun getAlias(): String? = null
+
+    override fun complete() {
+    }
 }

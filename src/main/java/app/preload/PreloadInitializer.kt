@@ -30,6 +30,6 @@ object PreloadInitializer {
         preloaderManager.getSettings().addHookUrl("64:99fb::")
         preloaderManager.getSettings().setMode(1)
         // 启动预加载模块
-        preloaderManager.getSettings().start()
+        preloaderManager.start()
     }
 }

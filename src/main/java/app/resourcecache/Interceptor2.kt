@@ -1,10 +1,10 @@
 package app.resourcecache
 
 import db.HybridRequest
-import db.HybridResponse
+import hybrid.HybridResponse
 import hybrid.common.WebRequest
 import hybrid.common.WebResponse
-import ra.HybridView
+import webview.HybridView
 import java.io.IOException
 
 interface Interceptor2 {

@@ -3,11 +3,11 @@ package app.resourcecache
 import android.content.Context
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import app.hybrid2.ChainWebHandler
-import bc.Logger2
+import app.logging2.Logger2
 import hybrid.common.WebRequest
 import hybrid.common.WebResponse
 import app.fusion.FusionSettingSupervisor
-import ra.HybridView
+import webview.HybridView
 import java.util.Locale
 
 /**
@@ -30,15 +30,15 @@ class ResourceCacheInterceptor(
             // Only GET requests the supervisor accepts are looked up; everything else skips to the
             // miss record and the next handler.
             if ("GET" == method && context.shouldInterceptRequest(view, requestUrl)) {
-                val headers = request?.headers
+                val headers = request?.requestHeaders
                 if (requestUrl != null) {
                     var response = findCachedResponse(requestUrl, headers, view?.activity)
                     // 缓存未命中时，交给注册的拦截器处理
                     if (null == response) {
-                        if (!context.interceptors.isNullOrEmpty()) {
+                        if (!context.getOfflineInterceptors().isNullOrEmpty()) {
                             // Every interceptor is called even after one answers, so the last
                             // non-null response wins.
-                            for (inp in context.interceptors) {
+                            for (inp in context.getOfflineInterceptors()) {
                                 val tmp = inp.interceptRequest(view, request)
                                 if (tmp != null) {
                                     response = tmp
@@ -55,9 +55,8 @@ class ResourceCacheInterceptor(
                         return response
                     }
                 }
-            }
-            // Requests that were not looked up above are also counted as misses.
-            if (requestUrl != null) {
+            } else if (requestUrl != null) {
+                // Requests that were not looked up above are also counted as misses, once.
                 fusionRuntimeInfo.recordCacheMiss(requestUrl)
             }
         } catch (e: Throwable) {

@@ -17,4 +17,7 @@ interface ClientCertRequest2 : Callback {
 
     fun complete();
     fun cancel();
+    fun getHost(): String?
+    fun getPort(): Int
+    fun ignore()
 }

@@ -18,14 +18,11 @@ class DelegatingWebResponse : WebResponse {
         delegate.setStatus(status, reasonPhrase)
     }
 
-    override val encoding: String?
-        get() = delegate.encoding
+    override fun getEncoding(): String? = delegate.getEncoding()
 
-    override val mimeType: String?
-        get() = delegate.mimeType
+    override fun getMimeType(): String? = delegate.getMimeType()
 
-    override val reasonPhrase: String?
-        get() = delegate.reasonPhrase
+    override fun getReasonPhrase(): String? = delegate.getReasonPhrase()
 
     override fun setData(data: InputStream?) {
         delegate.setData(data)
@@ -35,26 +32,23 @@ class DelegatingWebResponse : WebResponse {
      * Read from the delegate each time, so the wrapper reports the same tag as the response it
      * wraps.
      */
-    override val tag: Any?
-        get() = delegate.tag
+    override fun getOrigin(): Any? = delegate.getOrigin()
 
     override fun setMimeType(mimeType: String?) {
         delegate.setMimeType(mimeType)
     }
 
-    override fun getHeaders(): Map<String, String>? {
-        return delegate.getHeaders()
+    override fun getResponseHeaders(): Map<String, String>? {
+        return delegate.getResponseHeaders()
     }
 
-    override fun setHeaders(headers: Map<String, String>?) {
-        delegate.setHeaders(headers)
+    override fun setResponseHeaders(headers: Map<String, String>?) {
+        delegate.setResponseHeaders(headers)
     }
 
-    override val data: InputStream?
-        get() = delegate.data
+    override fun getData(): InputStream? = delegate.getData()
 
-    override val statusCode: Int
-        get() = delegate.statusCode
+    override fun getStatusCode(): Int = delegate.getStatusCode()
 
     override fun setEncoding(encoding: String?) {
         delegate.setEncoding(encoding)

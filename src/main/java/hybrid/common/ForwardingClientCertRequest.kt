@@ -13,8 +13,7 @@ class ForwardingClientCertRequest(
     /**
      * Read from the delegate on every access and never cached.
      */
-    override val value: Any?
-        get() = delegate.value
+    override fun getOrigin(): Any? = delegate.getOrigin()
 
     override fun getErrorCode(): Int {
         return delegate.getErrorCode()
@@ -48,5 +47,13 @@ class ForwardingClientCertRequest(
 
     override fun cancel() {
         delegate.cancel()
+    }
+
+    override fun getHost(): String? = delegate.getHost()
+
+    override fun getPort(): Int = delegate.getPort()
+
+    override fun ignore() {
+        delegate.ignore()
     }
 }

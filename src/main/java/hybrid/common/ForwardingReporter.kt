@@ -5,8 +5,7 @@ class ForwardingReporter(private val delegate: Reporter) : Reporter {
     /**
      * Read from the delegate on every access and never cached, so it follows later changes.
      */
-    override val value: Any?
-        get() = delegate.value
+    override fun getOrigin(): Any? = delegate.getOrigin()
 
     override fun setHidden(report: Boolean) {
         delegate.setHidden(report)

@@ -4,8 +4,8 @@ import android.os.Build
 import android.webkit.JavascriptInterface
 import androidx.annotation.RequiresApi
 import app.executor.BackgroundExecutor
-import app.logging.Logger2
-import app.view.HybridView
+import app.logging2.Logger2
+import webview.HybridView
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.util.WhiteCheckUtil
 import java.util.concurrent.TimeUnit

@@ -3,7 +3,7 @@ package app.hybrid.monitor
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
 import app.fusion.FusionSettingSupervisor
-import app.logging.Logger2
+import app.logging2.Logger2
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
 import com.didi.onehybrid.model.RenderInfo
 import com.didichuxing.apollo.sdk.Apollo

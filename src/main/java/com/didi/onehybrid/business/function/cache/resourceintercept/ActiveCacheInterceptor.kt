@@ -2,7 +2,7 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 
 import android.os.Build
 import androidx.annotation.RequiresApi
-import log.Logger
+import app.logging2.Logger2 as Logger
 import hybrid.HybridResponse
 import app.resourcecache.Interceptor2
 

@@ -1,6 +1,6 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
-import log.Logger
+import app.logging2.Logger2 as Logger
 import hybrid.HybridResponse
 import app.resourcecache.Interceptor2
 

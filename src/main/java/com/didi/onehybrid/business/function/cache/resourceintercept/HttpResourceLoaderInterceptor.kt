@@ -1,6 +1,6 @@
 package com.didi.onehybrid.business.function.cache.resourceintercept
 
-import log.Logger
+import app.logging2.Logger2 as Logger
 import hybrid.HybridResponse
 import hybrid.ResponseBuilder
 import mime.MimeTypes
@@ -55,7 +55,7 @@ class HttpResourceLoaderInterceptor : Interceptor2 {
 
             cacheTrace?.httpTime = System.currentTimeMillis() - start
             cacheTrace?.setHttpHit(1)
-            return builder
+            return builder.build()
         }
 
         // On a miss, httpTime covers only the loader lookup, not the downstream chain.

@@ -1,0 +1,143 @@
+package com.didi.onehybrid
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.Log
+import android.webkit.URLUtil
+import app.fusion.FusionBusinessSetting
+import app.misc.PreloadSettings
+import app.resourcecache.Interceptor2
+import com.didi.onehybrid.business.function.cache.resourceintercept.OfflineBundleInterceptor
+import com.didi.onehybrid.business.function.cache.resourceintercept.ResourceInterceptGroup
+import com.didi.onehybrid.jsbridge.InvokeMessage
+import fusion.constants.FUSION_UA
+import fusion.constants.VERSION
+import mime.MimeTypes
+import webview.HybridView
+
+/**
+ * The web container engine: its own settings, which each page's FusionSettingSupervisor merges
+ * with the business ones, the resource loader, and the bridge modules pages may call.
+ */
+class FusionEngine private constructor() {
+    private var context: Context? = null
+    private var channel: String = ""
+    private val resourceSetting = SystemResourceSetting()
+    private val businessSetting = SystemBusinessSetting()
+    private val offlineSetting = SystemOfflineSetting()
+    private val resourceLoader = ResourceLoader()
+    private val modules = LinkedHashMap<String, Class<out BaseHybridModule>>()
+
+    /** The app's business setting, given to every page the container opens. */
+    var appBusinessSetting: FusionBusinessSetting? = null
+        private set
+
+    private val invokeLogger = object : eighteenzyccwung_2 {
+        override fun eighteenqwmkebf(invokeMessage: InvokeMessage) {
+            Log.d(TAG, "invoke $invokeMessage")
+        }
+
+        override fun eighteenzyccwung(invokeMessage: InvokeMessage) {
+            Log.d(TAG, "answer $invokeMessage")
+        }
+    }
+
+    fun getContext(): Context? = context
+
+    fun eighteenzyccwung(): eighteenzyccwung_2 = invokeLogger
+
+    fun eighteenwsifyqbo(): SystemResourceSetting = resourceSetting
+
+    fun eighteenqwmkebf(): SystemBusinessSetting = businessSetting
+
+    fun eighteenwccwlmn(): SystemOfflineSetting = offlineSetting
+
+    fun getResourceLoader(): ResourceLoader = resourceLoader
+
+    fun getExportModule(name: String): Class<out BaseHybridModule>? = synchronized(modules) { modules[name] }
+
+    /** The engine's resource-cache setting. */
+    class SystemResourceSetting {
+        private val offlineInterceptor: Interceptor2 by lazy { ResourceInterceptGroup() }
+
+        fun eighteenqwmkebf(): Interceptor2 = offlineInterceptor
+
+        /** Static resources (those whose URL names a file type) of http(s) pages, while offline is on. */
+        fun eighteenwccwlmn(view: HybridView?, url: String?): Boolean =
+            eighteenpwvvtge() && URLUtil.isNetworkUrl(url) && MimeTypes.getMimeType(url) != null
+
+        fun eighteennuzkrh(): Set<String> = setOf("text/html", "text/css", "application/javascript")
+
+        fun eighteenzyccwung(): Set<String> = setOf("application/json")
+
+        fun eighteenpwvvtge(): Boolean = PreloadSettings.isOfflineEnabled()
+    }
+
+    /** The engine's page setting. */
+    class SystemBusinessSetting {
+        /** Hands URLs that are not web pages (tel:, sms:, app schemes) to the system. */
+        fun eighteeneoynevscf(context: Context, url: String): Boolean {
+            val scheme = Uri.parse(url).scheme?.lowercase() ?: return false
+            if (scheme in WEB_SCHEMES) return false
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            return try {
+                context.startActivity(intent)
+                true
+            } catch (e: ActivityNotFoundException) {
+                Log.w(TAG, "no app for $url")
+                true
+            }
+        }
+
+        fun eighteenpwvvtge(): String = FUSION_UA
+
+        fun eighteensjfwlsx(): MutableMap<String, String> = HashMap()
+
+        fun eighteenqwmkebf(url: String): String = url.trim()
+    }
+
+    /** The engine's offline-bundle setting and SDK identity. */
+    inner class SystemOfflineSetting {
+        private val bundleInterceptor: Interceptor2 by lazy { OfflineBundleInterceptor() }
+
+        fun eighteennuzkrh(): Interceptor2 = bundleInterceptor
+
+        fun eighteensjfwlsx(url: String): Boolean = URLUtil.isNetworkUrl(url)
+
+        fun eighteenwoqdimr(): String = FUSION_UA.substringAfter('/')
+
+        fun eighteenwccwlmn(): String = FUSION_UA.substringBefore('/')
+
+        fun eighteenqwmkebf(): Int = VERSION
+
+        fun eighteenzyccwung(): String = channel
+    }
+
+    companion object {
+        private const val TAG = "FusionEngine"
+        private val WEB_SCHEMES = setOf("http", "https", "file", "about", "data", "javascript")
+        private val instance = FusionEngine()
+
+        @JvmStatic
+        fun getInstance(): FusionEngine = instance
+
+        @JvmStatic
+        fun eighteensixooee(): FusionEngine = instance
+
+        @JvmStatic
+        fun init(context: Context, businessSetting: FusionBusinessSetting?, channel: String) {
+            instance.context = context.applicationContext ?: context
+            instance.appBusinessSetting = businessSetting
+            instance.channel = channel
+        }
+
+        /** Lets pages call [module] by [name]. */
+        @JvmStatic
+        fun export(name: String, module: Class<out BaseHybridModule>) {
+            synchronized(instance.modules) { instance.modules[name] = module }
+        }
+    }
+}

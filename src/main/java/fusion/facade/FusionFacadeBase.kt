@@ -1,0 +1,6 @@
+package fusion.facade
+
+/**
+ * Base of the container's facade.
+ */
+open class FusionFacadeBase

@@ -1,0 +1,9 @@
+package hybrid.common
+
+/**
+ * A failed load of a page resource.
+ */
+interface WebError : Callback {
+    fun getErrorCode(): Int
+    fun getDescription(): CharSequence?
+}

@@ -1,0 +1,6 @@
+package hybridapi
+
+/**
+ * The app side that hosts hybrid pages.
+ */
+interface HybridHost
