@@ -31,7 +31,8 @@ class WebUtils private constructor() {
     private var bridgeAddConfig: List<String>? = null
 
     init {
-        // Reload the configs whenever the params toggle changes
+        // Load the configs now, and reload them whenever the params toggle changes
+        loadConfig()
         HybridSpiDepsApi.addToggleListener(DRIVER_H5_PARAMS_CONFIG_KEY) { loadConfig() }
     }
 
