@@ -45,6 +45,10 @@ public class IExperiment {
         return getParam(key, defaultValue);
     }
 
+    public String eighteengivsifye(String key, String defaultValue) {
+        return getParam(key, defaultValue);
+    }
+
     public int eighteenqwmkebf(String key, int defaultValue) {
         return getParam(key, defaultValue);
     }

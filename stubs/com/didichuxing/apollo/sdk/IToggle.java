@@ -18,6 +18,10 @@ public class IToggle {
         return allow;
     }
 
+    public boolean isEnabled() {
+        return allow;
+    }
+
     public IExperiment getExperiment() {
         return experiment;
     }
