@@ -9,7 +9,8 @@ import org.json.JSONObject
 
 /**
  * The driver app's part of every web page's settings: its name and version in the user agent,
- * its channel as a header, H5 URLs rewritten by WebUtils, and page performance sent to Omega.
+ * its channel as a header, H5 URLs rewritten and reported by WebUtils, and page performance sent
+ * to Omega.
  */
 class DriverFusionSetting : FusionBusinessSetting {
 
@@ -24,7 +25,9 @@ class DriverFusionSetting : FusionBusinessSetting {
     override fun eighteensjfwlsx(): Map<String, String>? =
         mapOf("channel" to AppConfigProvider.getInstance().getChannel())
 
-    override fun eighteenqwmkebf(url: String): String? = WebUtils.instance.rewriteUrl(url)
+    /** Each page load is reported (when its toggle allows) with the URL as rewritten. */
+    override fun eighteenqwmkebf(url: String): String? =
+        WebUtils.instance.rewriteUrl(url).also { WebUtils.reportRequest(it) }
 
     override fun reportPerformance(url: String, performance: JSONObject) {
         val attrs = HashMap<String, Any?>()
