@@ -55,7 +55,7 @@ class HttpResourceLoaderInterceptor : Interceptor2 {
 
             cacheTrace?.httpTime = System.currentTimeMillis() - start
             cacheTrace?.setHttpHit(1)
-            return builder
+            return builder.build()
         }
 
         // On a miss, httpTime covers only the loader lookup, not the downstream chain.
