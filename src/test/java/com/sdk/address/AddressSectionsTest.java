@@ -18,6 +18,8 @@ import com.sdk.address.address.confirm.search.widget.SearchBottomLayout;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.model.recsug.RpcRecSug;
 
+import host.AddressActivity;
+
 import com.sdk.address.address.model.old.CommonAddress;
 import com.sdk.poibase.model.RpcPoi;
 
@@ -54,6 +56,14 @@ public class AddressSectionsTest {
         confirm.performClick();
         assertEquals("Airport T2", confirmed.get(0).base_info.displayname);
         assertEquals(39.9, confirmed.get(0).base_info.lat, 0);
+    }
+
+    @Test
+    public void commuteExplainFollowsTheHomeCompanySection() {
+        AddressActivity activity = Robolectric.buildActivity(AddressActivity.class).setup().get();
+        ViewGroup page = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TextView explain = (TextView) page.getChildAt(page.getChildCount() - 1);
+        assertEquals(context.getString(R.string.commute_info_gathering_explain), explain.getText().toString());
     }
 
     @Test
