@@ -21,8 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.ConnectException;
-import java.util.ArrayList;
-import java.util.List;
 
 import draritix.ResultCallback;
 import rpc.RpcCallback;
@@ -52,15 +50,15 @@ public class DefaultAddressRepositoryTest {
         repository.updateAddress(param, home, saved);
         assertEquals("Maple Court", await(saved).success.commonAddresses.get(0).displayName);
 
-        List<RpcRecSug> sug = new ArrayList<>();
+        Result<RpcRecSug> sug = new Result<>();
         repository.fetchSuggestions(param, new RpcCallback<RpcRecSug>() {
-            @Override public void onSuccess(RpcRecSug result) { sug.add(result); }
-            @Override public void onFailure(IOException e) { fail(); }
+            @Override public void onSuccess(RpcRecSug result) { sug.onSuccess(result); }
+            @Override public void onFailure(IOException e) { sug.onFailure(e); }
         });
         Result<RpcRecSug> rec = new Result<>();
         repository.fetchRecommendations(param, rec);
         assertEquals("Maple Court", await(rec).success.home_poi.base_info.displayname);
-        assertEquals("p1", sug.get(0).home_poi.base_info.poi_id);
+        assertEquals("p1", await(sug).success.home_poi.base_info.poi_id);
 
         Result<RpcRecSug> search = new Result<>();
         repository.fetchSearchSugs(param, search); // no query: the server answers errno 400
