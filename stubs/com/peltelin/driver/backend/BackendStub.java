@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
-// data echoes the request's params; an API it doesn't serve gets errno 404.
+// data echoes the request's params (dGetOnlineStatus: the status the last dSetOnlineStatus asked for); an API it
+// doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
