@@ -11,7 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
-import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.EndOffParams;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse;
 import com.didi.sdk.business.core.locationreport.api.LocationReportBusinessService;
 import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
@@ -48,7 +48,9 @@ public class OnlineStateTest {
         assertEquals(0, service.getStartOffCode());
         assertEquals(Integer.valueOf(0), AudioRecordService.getInstance().getLastMessage().getSecond());
         assertEquals(9999, LocationReportBusinessService.getInstance().getReportInterval());
-        service.endOff(EndOffParams.create());
+        // A reply that asks for a forced offline ends off through the server.
+        CarStateFlavor.handleGetOnlineResponse(new Gson().fromJson("{\"errno\":0,\"data\":{\"needOffline\":1}}",
+                OnlineStateBusinessServiceProvider.GetOnlineStatusResponse.class));
         await(() -> actions.size() == 2);
         backend.stop();
         assertFalse(service.isOnline());
@@ -73,7 +75,7 @@ public class OnlineStateTest {
         reply.getData().getIntercept_data().setOther_data(new Gson().fromJson("{\"interruptUrl\":\"https://rules.local/\"}",
                 com.didi.sdk.business.core.carstatus.api.model.InterceptModel.OtherData.class));
         CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
-        assertEquals("https://rules.local/", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("https://rules.local/", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         reply.getData().getIntercept_data().setIntercept_type(7);
         CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
