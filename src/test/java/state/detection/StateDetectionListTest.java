@@ -8,7 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import android.os.Looper;
+import androidx.fragment.app.FragmentActivity;
+import app.ralbera.ui.DetectionAdapter;
 import app.ralbera.ui.HighRefuseStatusViewBinder;
+import com.didi.sdk.business.api.DialogServiceProvider;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Unit;
+import org.robolectric.shadows.ShadowToast;
+import state.detection.dialog.RalbeRaDialog;
 import com.peltelin.driver.R;
 import fl.RefuseModels;
 import java.util.Arrays;
@@ -19,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import state.detection.ui.StateItemBinder;
 
-/** The state-detection list shows its items and opens an item's url. */
+/** The state-detection list shows its items and opens an item's url; RalbeRaDialog shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StateDetectionListTest {
 
@@ -50,5 +58,32 @@ public class StateDetectionListTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.description_view).getVisibility());
         list.getChildAt(1).findViewById(R.id.click_area).performClick();
         assertEquals("driver://refuse", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void detectionRowReportsTheChosenStateAndDialogShows() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RefuseModels.RefuseItem item = new RefuseModels.RefuseItem();
+        item.setTitle("Refused 3 orders");
+        item.setDetail(new RefuseModels.Detail());
+        item.getDetail().setLabel("Notify me");
+        AtomicInteger chosen = new AtomicInteger(-1);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(Arrays.asList(item));
+        adapter.register(RefuseModels.RefuseItem.class, new DetectionAdapter(p -> {
+            chosen.set(p);
+            return Unit.INSTANCE;
+        }));
+        RecyclerView list = new RecyclerView(activity);
+        list.setAdapter(adapter);
+        list.getChildAt(0).findViewById(R.id.label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, chosen.get());
+        assertEquals(activity.getString(R.string.hh_state_detection_new_state_detect_message_notify_success), ShadowToast.getTextOfLatestToast());
+
+        RalbeRaDialog dialog = new RalbeRaDialog(new DialogServiceProvider.DialogInfo.Builder().setTitle("All good").build());
+        dialog.show(activity.getSupportFragmentManager(), "ralbera");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen._150_dp), dialog.getImageView().getLayoutParams().width);
     }
 }
