@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.msg.api.config.MsgConfig
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.business.core.msg.api.model.PagerInfo
 import com.didi.sdk.tools.utils.Schedulers
-import count.MsgCount
+import msgcount.MsgCount
 import params.ParamsManager
 import params.RequestParams
 
@@ -187,12 +187,7 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
         if (info == null || info.data == null || info.errno != 0) {
             if (mTabType == -9999) {
                 Schedulers.main.post {
-                    //保存到内存
-                    if (mRefreshType != 1) {
-                        // Only first loads and refreshes are cached, so the cache holds page one
-                        // rather than an appended page.
-                        MsgConfig.getInstance().saveInfo(mTabType, info)
-                    }
+                    // A failed reply is not cached: it would overwrite the good page kept there.
                     _showLoading.postValue(false)
                     handleResult(info)
                 }

@@ -48,6 +48,12 @@ abstract class BaseMsgHolder(itemView: View) : HHHomeListAdapter.BaseViewHolder(
                 msgHH.mStatisticsContent)
     }
 
+    protected open fun jumpByBottom(msgHH: HomeMsg) {
+        MarketingMsgDispatcher.dispatch(itemView.context, msgHH, typeJumpBottom)
+        HomeEventTracker.trackMsgItemClick("home",
+                msgHH.mStatisticsContent)
+    }
+
     protected open fun jumpByButton(msgHH: HomeMsg) {
         MarketingMsgDispatcher.dispatch(itemView.context, msgHH, typeJumpButton)
         HomeEventTracker.trackMsgItemClick("home",

@@ -169,7 +169,7 @@ open class HomeNormalNewMsgViewHolder(itemView: View) : BaseMsgHolder(itemView),
         // Zero or negative seconds hide the time. Seconds become milliseconds, so 1700000000
         // becomes 1700000000000.
         val time = if (timeInSeconds > 0) {
-            DateUtils.formatDate(timeInSeconds * 1000L, "MM月dd日 HH:mm")
+            DateUtils.formatTime(timeInSeconds * 1000L, "MM月dd日 HH:mm")
         } else {
             null
         }

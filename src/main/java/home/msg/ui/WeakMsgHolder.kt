@@ -70,7 +70,7 @@ open class WeakMsgHolder(itemView: View) : BaseMsgHolder(itemView), View.OnClick
             // Button taps open the bottom URL through the router and track nothing; with no URL
             // the tap does nothing.
             boundMsg?.mBottom?.mUrl?.let { url ->
-                BusinessRouter.getInstance().startFromUrl(AppHelper.appContext.applicationContext, url)
+                BusinessRouter.getInstance().startFromUrl(AppHelper.getAppContext().applicationContext, url)
             }
         } else if (vid == itemView.id) {
             // Card taps need a bound message; before bindMsg this throws.

@@ -8,6 +8,7 @@ import com.peltelin.driver.R;
 /** The app's own settings, read from its package info and resources. */
 public class AppConfigProvider {
     private static final AppConfigProvider INSTANCE = new AppConfigProvider();
+    public static final AppConfigProvider instance = INSTANCE;
 
     public static AppConfigProvider getInstance() {
         return INSTANCE;
@@ -49,5 +50,23 @@ public class AppConfigProvider {
 
     public String getCompanyId() {
         return ctx().getString(R.string.api_company_id);
+    }
+
+    /** The app's theme (card gradients and borders drawn in code); off unless the experiment config turns it on. */
+    public boolean isThemeEnabled() {
+        return ExperimentApi.getInstance().getToggle("hh_app_theme", false).getValue();
+    }
+
+    public boolean isEnabled() {
+        return isThemeEnabled();
+    }
+
+    /** The theme's gradient colours for selected items. */
+    public String getStartColor() {
+        return "#FFFF8A3D";
+    }
+
+    public String getEndColor() {
+        return "#FFFF5A1F";
     }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import androidx.fragment.app.Fragment;
 
 /**
  * Opens URLs and schemes with a VIEW Intent. Web pages go the same way until the app's web
@@ -50,5 +51,10 @@ public class BusinessRouter {
 
     public boolean startFromUrl(Context context, String url) {
         return openUrl(context, url);
+    }
+
+    /** The name of a page the router opened as a fragment (its "router_page" argument); null for others. */
+    public String getPageName(Fragment fragment) {
+        return fragment == null || fragment.getArguments() == null ? null : fragment.getArguments().getString("router_page");
     }
 }

@@ -135,7 +135,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
                 if (FastClickHelper.ClickGuard.isFastClick()) {
                     return@setOnItemClickListener
                 }
-                HomeEventTracker.trackBannerClick(item.logData, item.title)
+                HomeEventTracker.trackMktResourceClick(item.logData, item.title)
                 HomeAdTrackHelper.trackClick(item.clickTracks)
 
                 // Any other jumpUrlType opens nothing, but the click is still tracked.

@@ -1,0 +1,4 @@
+package app.observe
+
+/** Hears about the changes of an [ObservableValue]. */
+interface ValueObserver
