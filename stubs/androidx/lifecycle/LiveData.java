@@ -51,7 +51,13 @@ public abstract class LiveData<T> {
         dispatch();
     }
 
-    private void removeObserver(Observer<? super T> observer) {
+    /** Observes with no owner: hears every change until removed. */
+    public void observeForever(Observer<? super T> observer) {
+        observers.put(observer, null);
+        dispatch();
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
         observers.remove(observer);
         seen.remove(observer);
     }

@@ -11,7 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
+import java.util.ArrayDeque;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
@@ -46,6 +49,7 @@ public class RecyclerView extends ViewGroup {
         if (this.adapter != null) this.adapter.attached.remove(this);
         this.adapter = adapter;
         if (adapter != null) adapter.attached.add(this);
+        holders.clear();
         rebuild();
     }
 
@@ -66,13 +70,19 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     void rebuild() {
         removeAllViews();
-        for (ViewHolder holder : holders) holder.position = NO_POSITION;
+        // Like the recycled-view pool: holders of a type are bound again before new ones are created.
+        Map<Integer, ArrayDeque<ViewHolder>> pool = new HashMap<>();
+        for (ViewHolder holder : holders) {
+            holder.position = NO_POSITION;
+            pool.computeIfAbsent(holder.itemViewType, t -> new ArrayDeque<>()).add(holder);
+        }
         holders.clear();
         if (adapter == null) return;
         int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
-            ViewHolder holder = adapter.onCreateViewHolder(this, type);
+            ArrayDeque<ViewHolder> free = pool.get(type);
+            ViewHolder holder = free != null && !free.isEmpty() ? free.poll() : adapter.onCreateViewHolder(this, type);
             holder.itemViewType = type;
             holder.position = i;
             adapter.onBindViewHolder(holder, i, Collections.emptyList());

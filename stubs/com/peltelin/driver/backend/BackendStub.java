@@ -1,6 +1,6 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
-// data echoes the request's params; an API it doesn't serve gets errno 404.
+// data echoes the request's params (the home page APIs answer with home data); an API it doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -22,6 +23,9 @@ public class BackendStub {
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+
+    /** The home page's APIs, answered with home data instead of the echo. */
+    static final Set<String> HOME_APIS = new HashSet<>(Arrays.asList("dGetHomePageInfo", "dGetHomeMsgList"));
 
     private final HttpServer server;
 
@@ -53,7 +57,11 @@ public class BackendStub {
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (APIS.contains(api)) {
+        if (HOME_APIS.contains(api)) {
+            reply.put("errno", 0);
+            reply.put("errmsg", "ok");
+            reply.put("data", "dGetHomePageInfo".equals(api) ? homePage() : homeMessages(params));
+        } else if (APIS.contains(api)) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             reply.put("data", params);
@@ -67,6 +75,30 @@ public class BackendStub {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The home page: two marketing banners (H5 pages on this server) and an order-boom activity's privileges. */
+    private Map<String, Object> homePage() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bannerInfo", Map.of("flipInterval", 3000, "banners", List.of(
+                Map.of("activityId", "1", "title", "Peak-hour reward", "content", "Finish 10 orders today", "jumpUrlType", "h5", "jumpUrl", url() + "/h5/reward"),
+                Map.of("activityId", "2", "title", "Invite a driver", "content", "Both of you get a bonus", "jumpUrlType", "h5", "jumpUrl", url() + "/h5/invite"))));
+        data.put("privilege", Map.of("actId", "boom-1", "boomDate", "today", "boomRange", "city", "privileges", List.of(
+                Map.of("title", "Order boom", "subtitle", "Orders up <b>30%</b> near you", "value", "<b>+5</b> per order", "jumpUrl", url() + "/h5/boom"))));
+        return data;
+    }
+
+    /** One page of the home messages of a tab: a normal and a weak card on page 1, none after. */
+    private Map<String, Object> homeMessages(Map<String, String> params) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean first = "1".equals(params.getOrDefault("page", "1"));
+        data.put("mList", !first ? List.of() : List.of(
+                Map.of("mType", 3, "mTitle", "Service score updated", "mText", "Your score this week is 98", "mPushTimeInSeconds", 1765800000L,
+                        "mUrl", url() + "/h5/score", "mActionButton", Map.of("mText", "View", "mUrl", url() + "/h5/score")),
+                Map.of("mType", 20, "mTitle", "New rules", "mText", "Night orders pay more from Monday", "mUrl", url() + "/h5/rules",
+                        "mBottom", Map.of("mText", "Read", "mUrl", url() + "/h5/rules"))));
+        data.put("mTabDatas", List.of(Map.of("mType", 1, "mName", "Home")));
+        return data;
     }
 
     private static void parse(String form, Map<String, String> into) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import com.peltelin.driver.backend.BackendStub;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the app as Android does, prints the launcher screen's text and writes target/launcher.png (the README's start command). */
+/** Starts the app as Android does (its backend stood in on 127.0.0.1), prints the launcher screen's text and writes target/launcher.png (the README's start command). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
@@ -24,12 +27,24 @@ public class LauncherActivityTest {
     @Test
     public void startsAndShowsTheLauncherScreen() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DriverApplication);
+        BackendStub backend = BackendStub.start();
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
-        collectText(root, text);
+        // The home page and its messages come over the network: let the replies reach the main thread.
+        for (int i = 0; i < 100 && !(text.toString().contains("Order boom") && text.toString().contains("New rules")); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            text.setLength(0);
+            collectText(root, text);
+        }
+        backend.stop();
         System.out.println("Screen text:\n" + text);
-        assertTrue(text.toString().contains("Driver home"));
+        for (String shown : new String[] {"Driver home", "Peak-hour reward", "Service score updated", "View", "New rules", "Read", "Order boom", "+5 per order"}) {
+            assertTrue(shown, text.toString().contains(shown));
+        }
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {

@@ -5,6 +5,8 @@ package com.didi.sdk.business.core.msg.api.model
  * it (Gson fills the fields by name). Equal messages are not bound again by the cards.
  */
 data class HomeMsg(
+    /** The card the home list shows it in: 3, 5, 6 the normal message card, 20 the weak one. */
+    var mType: Int = 3,
     var mUid: String? = null,
     var mTitle: String? = null,
     var mSubTitle: String? = null,
