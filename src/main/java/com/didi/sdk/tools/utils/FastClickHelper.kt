@@ -11,7 +11,7 @@ object FastClickHelper {
     @Synchronized
     fun isFastClick(): Boolean {
         val now = SystemClock.elapsedRealtime()
-        if (lastClick != 0L && now - lastClick < INTERVAL_MS) return true
+        if (lastClick != 0L && now - lastClick in 0 until INTERVAL_MS) return true
         lastClick = now
         return false
     }
