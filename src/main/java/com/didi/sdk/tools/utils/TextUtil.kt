@@ -21,12 +21,6 @@ object TextUtil {
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text == null || text.isEmpty()
 
-    /** The same checks, as some callers name them. */
-    object Checker {
-        @JvmStatic
-        fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
-    }
-
     @JvmStatic
     fun isEqual(a: String?, b: String?): Boolean = a == b
 
