@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.didi.onehybrid.container.FusionWebActivity;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.tools.utils.LocalCache;
 import com.peltelin.driver.backend.BackendStub;
@@ -87,7 +88,9 @@ public class HomePageTest {
 
     private static String nextUrl() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getDataString();
+        if (intent == null) return null;
+        // Web pages open in the app's web container, which takes the page in an extra.
+        return intent.getDataString() != null ? intent.getDataString() : intent.getStringExtra(FusionWebActivity.EXTRA_URL);
     }
 
     private static int count(String event) {
