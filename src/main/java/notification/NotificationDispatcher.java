@@ -2,8 +2,10 @@ package notification;
 
 import tracking.NotificationTracker;
 
+import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -13,8 +15,7 @@ import java.util.concurrent.TimeUnit;
 public class NotificationDispatcher {
 
     /**
-     * Shared, mutable state: a queued post reads this field when it runs, so a later setBuilder
-     * can change what an earlier post sends.
+     * Shared, mutable state: each post takes the builder set when it is made.
      */
     public NotificationBuilders.ExtendedBuilder builder;
 
@@ -40,18 +41,23 @@ public class NotificationDispatcher {
 
     public void postNotification(final NotificationListener listener) {
         if (executor == null) {
-            // One worker and at most 16 waiting posts; beyond that, posts are dropped silently and
-            // their listener is never called.
+            // One worker and at most 16 waiting posts; beyond that, a post is refused and its
+            // listener told it failed.
             executor = new ThreadPoolExecutor(1, 1,
                     0, TimeUnit.MILLISECONDS,
-                    new LinkedBlockingQueue<Runnable>(16), new ThreadPoolExecutor.DiscardPolicy());
+                    new LinkedBlockingQueue<Runnable>(16), new ThreadPoolExecutor.AbortPolicy());
         }
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                NotificationTracker.getInstance().track(builder, listener);
-            }
-        });
+        final NotificationBuilders.ExtendedBuilder posted = builder;
+        try {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    NotificationTracker.getInstance().track(posted, listener);
+                }
+            });
+        } catch (RejectedExecutionException e) {
+            if (listener != null) listener.onNotificationEvent(false, posted, new ArrayList<String>());
+        }
 
     }
 

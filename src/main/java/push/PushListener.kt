@@ -5,7 +5,7 @@ import app.annotation.KeepAnnotation
 
 @KeepAnnotation
 interface PushListener<T> {
-    val targetMsgTypes: IntArray
+    fun getTargetMsgTypes(): IntArray
     /**
      * Message types are plain ints, and each envelope carries a payload of type T.
      */

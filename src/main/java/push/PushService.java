@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.didi.sdk.dpush.AbsPushRcvDataListener;
 import com.didi.sdk.foundation.protobuf.MsgType;
-import com.didi.sdk.protobuf.BinaryMsg;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.didi.sdk.tpush.IConnectionRspListener;
 import com.squareup.wire.Message;
 
@@ -50,10 +50,7 @@ public interface PushService {
         int CODE_2051 = 2051;
         int CODE_2060 = 2060;
         int CODE_2070 = 2070;
-        /**
-         * Listed under this name, not CODE_2071, so references must use addStatusListener.
-         */
-        int addStatusListener = 2071;
+        int CODE_2071 = 2071;
         int CODE_2072 = 2072;
         int CODE_2073 = 2073;
         int CODE_2074 = 2074;

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.didi.sdk.messagecenter.MessageCenter;
 
 import app.nimble.Initializable;
+import app.service.ServiceLocator;
+import push.PushListener;
+import push.PushManager;
 import spi.ServiceProvider;
 
 /**
@@ -15,5 +18,11 @@ public class PushServiceModule implements Initializable {
     @Override
     public void init(Context context) {
         MessageCenter.init(context);
+        // The push centre and the message handlers the app has for it
+        PushManager.getInstance().init();
+        for (PushListener<?> listener : ServiceLocator.load(PushListener.class)) {
+            PushManager.getInstance().addMessageCallback(listener);
+        }
+        PushManager.getInstance().startPush();
     }
 }

@@ -3,6 +3,8 @@ package com.peltelin.driver.launch
 import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
+import app.nimble.Initializable
+import app.nimble.NimbleLoader
 import app.sdk.SdkInitializer
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
@@ -28,5 +30,7 @@ class DriverApplication : Application() {
         })
         SdkInitializer.initSdk(this)
         OmegaInitializer.init(this)
+        // The push side: PushServiceModule starts the push centre and registers its handlers
+        NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)
     }
 }

@@ -51,6 +51,10 @@ public class Logger2 {
         Log.e(TAG, String.valueOf(msg), t);
     }
 
+    public void error(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     public void error(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
     }

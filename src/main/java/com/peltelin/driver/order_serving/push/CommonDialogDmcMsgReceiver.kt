@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import push.PushListener
-import message.PushEnvelope
+import pushmodel.PushEnvelope
 
 class CommonDialogDmcMsgReceiver : PushListener<CommonDialogDmcResultMsg> {
 
@@ -19,7 +19,7 @@ class CommonDialogDmcMsgReceiver : PushListener<CommonDialogDmcResultMsg> {
     override fun getTargetMsgTypes(): IntArray = intArrayOf(COMMON_DIALOG_MSG_TYPE)
 
     override fun onReceived(dmcMsg: PushEnvelope<CommonDialogDmcResultMsg>) {
-        Logger2.getInstance().info("CommonDialogDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes()}, data = ${dmcMsg.data}")
+        Logger2.getInstance().info("CommonDialogDmcMsgReceiver -> ", "msgType = ${getTargetMsgTypes().contentToString()}, data = ${dmcMsg.data}")
         val msg = dmcMsg.data ?: return
         val orderInfo = OrderCache.getInstance().getCurrentOrder() ?: return
         // The dialog is only for the driver's current order: a message with no order ids, or ids

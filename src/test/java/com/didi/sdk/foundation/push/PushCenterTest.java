@@ -1,0 +1,99 @@
+package com.didi.sdk.foundation.push;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.os.Looper;
+import com.didi.sdk.business.api.LocService;
+import com.didi.sdk.business.api.Passport;
+import com.didi.sdk.foundation.push.didi.DiPushCenter;
+import com.didi.sdk.foundation.push.didi.connection.PushConnService;
+import com.didi.sdk.tpush.protobuf.BinaryMsg;
+import com.peltelin.driver.backend.PushServerStub;
+import com.squareup.wire.Wire;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import notification.NotificationBuilders;
+import notification.NotificationDispatcher;
+import okio.ByteString;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import push.PushManager;
+
+/** The push side as the Application starts it, against the push-server stand-in on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class PushCenterTest {
+    private PushServerStub server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = PushServerStub.start();
+        Passport.getInstance().setLogin(true, "d1");
+        await(() -> DiPushCenter.INSTANCE.isConnected());
+    }
+
+    @After
+    public void signOut() throws Exception {
+        Passport.getInstance().setLogin(false, null);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (messages arrive from the link thread). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    @Test
+    public void sendsMessagesWithTheCityAndReturnsTheirIds() throws Exception {
+        LocService.getInstance().setCityId("12");
+        BinaryMsg msg = new BinaryMsg.Builder().type(5).payload(ByteString.encodeUtf8("hi")).build();
+        BigInteger id = PushManager.getInstance().sendBinaryMessage(0x0F07, msg);
+        PushServerStub.Frame frame = server.nextSent(3000);
+        assertEquals(id.longValue(), frame.id);
+        BinaryMsg sent = new Wire().parseFrom(frame.body, BinaryMsg.class);
+        assertEquals(Long.valueOf(12), sent.city_id);
+        assertEquals("12", sent.location_cityid);
+        BigInteger rawId = PushManager.getInstance().sendRawMessage(0x0F07, msg.toByteArray());
+        assertEquals(rawId.longValue(), server.nextSent(3000).id);
+        BigInteger protoId = PushManager.getInstance().sendProtoMessage(0x0F07, msg);
+        assertEquals(protoId.longValue(), server.nextSent(3000).id);
+    }
+
+    @Test
+    public void connectionStateNotificationFollowsTheLink() throws Exception {
+        PushConnService service = Robolectric.buildService(PushConnService.class).create().get();
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        assertEquals("Connected, ready to receive orders", text(shown));
+        assertEquals(1, service.getForegroundServiceType());
+        server.stop();
+        await(() -> !DiPushCenter.INSTANCE.isConnected());
+        await(() -> text(shadowOf(service).getLastForegroundNotification()).startsWith("Offline"));
+    }
+
+    private static String text(Notification n) {
+        return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void dispatcherPostsAndTellsItsListener() throws Exception {
+        NotificationBuilders.ExtendedBuilder builder = new NotificationBuilders.ExtendedBuilder(RuntimeEnvironment.getApplication(), "driver_push_channel")
+                .setTag("order").setNotificationId(7).setSmallIcon(android.R.drawable.stat_notify_sync).setContentText("New order");
+        List<String> showing = new ArrayList<>();
+        NotificationDispatcher.getInstance().setBuilder(builder).postNotification((ok, b, tags) -> {
+            if (ok) showing.addAll(tags);
+        });
+        await(() -> showing.contains("order"));
+    }
+}
