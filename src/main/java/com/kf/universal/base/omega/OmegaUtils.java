@@ -35,6 +35,11 @@ public class OmegaUtils {
         Omega.trackEvent(eventId, params);
     }
 
+    /** Tracks a copy of the given params, so read-only maps may be passed. */
+    public static void trackEvent(String eventId, @Nullable Map<String, ?> params) {
+        trackWithParams(eventId, params == null ? null : new HashMap<String, Object>(params));
+    }
+
     public static void track(String eventId) {
         trackWithParams(eventId, null);
     }

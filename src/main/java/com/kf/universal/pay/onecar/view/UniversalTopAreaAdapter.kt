@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.fin.pay.pay.util.OmegaUtils
+import com.kf.universal.base.omega.OmegaUtils
 import com.kf.universal.pay.biz.model.UniversalViewModel
 import com.kf.universal.pay.onecar.R
 import com.kf.universal.pay.onecar.manager.impl.UniversalMainPayIntent
@@ -55,7 +55,7 @@ class UniversalTopAreaAdapter(
     }
 
     class TopAreaViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val topAreaView: UniversalTopAreaView = view.findViewById(R.id.top_area_view)
+        val topAreaView: UniversalTopAreaView = view.findViewById<UniversalTopAreaView>(R.id.top_area_view)!!
     }
 
     fun setItems(items: List<UniversalViewModel.TotalFeeItem>) {

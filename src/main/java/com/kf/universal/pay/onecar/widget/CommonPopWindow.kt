@@ -50,6 +50,7 @@ abstract class CommonPopWindow(val context: Context) {
                 this.isTouchable = true
                 // Non-focusable, so the screen below keeps key and back input.
                 this.isFocusable = false
+                this.setOnDismissListener { mCloseListener?.invoke() }
                 this.showAsDropDown(
                         anchor,
                         getXOffset(anchor),
@@ -86,7 +87,7 @@ abstract class CommonPopWindow(val context: Context) {
 
     fun setTipsText(text: String) {
         val textView = mView.findViewById<TextView>(R.id.pay_tips_text)
-        textView.text = getTipsText(text)
+        textView?.text = getTipsText(text)
     }
 
 

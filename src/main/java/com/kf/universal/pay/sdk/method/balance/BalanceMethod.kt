@@ -11,9 +11,9 @@ import com.kf.universal.pay.sdk.method.model.PrepayInfo
 class BalanceMethod(context: Context) : PayMethod(context) {
 
     /**
-     * Completes at once without reading payParam, so a null payParam is accepted.
+     * Completes at once without reading payParam.
      */
-    override fun pay(payParam: PrepayInfo?) {
+    override fun pay(payParam: PrepayInfo) {
         mCallBack?.onComplete()
     }
 
