@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import com.didi.sdk.foundation.location.model.CityConfig;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocation;
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager;
 
 /**
  * The platform's last known location (GPS, then network, then passive) and the city id, which
@@ -13,6 +16,7 @@ public class LocService {
     public static final LocService instance = new LocService();
 
     private String cityId = "";
+    private CityConfig cityConfig;
 
     public static LocService getInstance() {
         return instance;
@@ -26,6 +30,16 @@ public class LocService {
     public Location getLastLocation() {
         Context ctx = BusinessApi.getInstance().getAppContext();
         if (ctx == null) return null;
+        // The location SDK's fix first, then the platform's.
+        DIDILocation d = DIDILocationManager.getInstance(ctx).getLastKnownLocation();
+        if (d != null) {
+            Location l = new Location(d.getProvider());
+            l.setLatitude(d.getLatitude());
+            l.setLongitude(d.getLongitude());
+            l.setAccuracy(d.getAccuracy());
+            l.setTime(d.getTime());
+            return l;
+        }
         LocationManager lm = (LocationManager) ctx.getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) return null;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER, LocationManager.PASSIVE_PROVIDER}) {
@@ -75,6 +89,15 @@ public class LocService {
 
     public String getCityId() {
         return cityId;
+    }
+
+    /** The city look-up endpoint; none until the app sets one. */
+    public CityConfig getCityConfig() {
+        return cityConfig;
+    }
+
+    public void setCityConfig(CityConfig cityConfig) {
+        this.cityConfig = cityConfig;
     }
 
     public void setCityId(String cityId) {
