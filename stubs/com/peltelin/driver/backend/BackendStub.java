@@ -20,7 +20,7 @@ import java.util.Set;
 public class BackendStub {
     /** The API names the app's requests use. */
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
-            "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
+            "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
 
     private final HttpServer server;

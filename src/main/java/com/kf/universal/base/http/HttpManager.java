@@ -17,7 +17,7 @@ import suuid.SuuidUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import poi.PoiTagUtils;
+import tags.PoiTagUtils;
 
 import device.DeviceInfo;
 
