@@ -7,6 +7,8 @@ import android.app.Notification;
 import android.os.Looper;
 import com.didi.sdk.business.api.LocService;
 import com.didi.sdk.business.api.Passport;
+import com.didi.sdk.business.api.Tracker;
+import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.push.didi.connection.PushConnService;
 import com.didi.sdk.tpush.protobuf.BinaryMsg;
@@ -69,6 +71,15 @@ public class PushCenterTest {
         assertEquals(rawId.longValue(), server.nextSent(3000).id);
         BigInteger protoId = PushManager.getInstance().sendProtoMessage(0x0F07, msg);
         assertEquals(protoId.longValue(), server.nextSent(3000).id);
+    }
+
+    @Test
+    public void servingNoLocationMessageIsTracked() throws Exception {
+        BinaryMsg dmc = new BinaryMsg.Builder().type(991005)
+                .payload(ByteString.encodeUtf8("{\"oid\":\"o7\",\"order_status\":4}")).build();
+        server.feed(MsgType.kMsgTypeDmcMsg.getValue(), dmc.toByteArray());
+        await(() -> Tracker.getInstance().getEvents().stream().anyMatch(e ->
+                e.name.equals("hh_tech_serving_no_location_push_resp_ck") && "o7".equals(e.params.get("oid"))));
     }
 
     @Test
