@@ -39,7 +39,7 @@ public class PushCenterTest {
     public void signIn() throws Exception {
         server = PushServerStub.start();
         Passport.getInstance().setLogin(true, "d1");
-        await(() -> DiPushCenter.INSTANCE.isConnected());
+        await(() -> DiPushCenter.INSTANCE.isConnected() && server.clientCount() > 0);
     }
 
     @After
