@@ -6,10 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
+
+import com.didi.onehybrid.container.FusionWebActivity;
 
 /**
- * Opens URLs and schemes with a VIEW Intent. Web pages go the same way until the app's web
- * container is in the build.
+ * Opens URLs and schemes with a VIEW Intent; web pages open in the app's web container.
  */
 public class BusinessRouter {
     public static final BusinessRouter instance = new BusinessRouter();
@@ -41,11 +43,15 @@ public class BusinessRouter {
     }
 
     public boolean openWebPage(Activity activity, String url) {
-        return openUrl(activity, url);
+        return openH5(activity, url);
     }
 
     public boolean openH5(Context context, String url) {
-        return openUrl(context, url);
+        if (context == null || !URLUtil.isNetworkUrl(url)) return openUrl(context, url);
+        Intent intent = FusionWebActivity.intent(context, url);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return true;
     }
 
     public boolean startFromUrl(Context context, String url) {
