@@ -29,7 +29,6 @@ class BusinessPayPushReceiver : PayDiPushListener() {
     companion object {
         // 因为也有可能一个消息,被处理两次
         private var lastPushPayMsgOid: String = ""
-        private const val LAST_PAY_OID_KEY = "last_push_pay_oid"
 
         private fun isNewOid(oid: String?): Boolean {
             return (!TextUtils.isEmpty(oid) &&
@@ -37,10 +36,10 @@ class BusinessPayPushReceiver : PayDiPushListener() {
         }
 
         private fun saveLastOid(oid: String) {
-            // Without a serving store the oid is not remembered, so a repeat is handled again.
-            val store = DelegatingServingFacade.getInstance().store ?: return
-            store.saveEntry(LAST_PAY_OID_KEY, oid)
-            lastPushPayMsgOid = oid
+            // If save returns null the oid is not remembered, so a repeat is handled again.
+            if (DelegatingServingFacade.getInstance().store?.apply { saveEntry("pay_oid", oid) } != null) {
+                lastPushPayMsgOid = oid
+            }
         }
 
         private fun notifyListeners(oid: String) {
