@@ -16,6 +16,9 @@ object TextUtil {
     object Checker {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
+
+        @JvmStatic
+        fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
     }
 
     @JvmStatic
