@@ -21,6 +21,9 @@ object TextUtil {
         @JvmStatic
         fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
             if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
+
+        @JvmStatic
+        fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
     }
 
     @JvmStatic
