@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import com.didi.sdk.business.core.carstatus.CarStatusManager;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.EndOffParams;
 import com.peltelin.driver.R;
@@ -22,11 +23,11 @@ public class ControlPanelTest {
 
     @Test
     public void panelShowsTheStateAfterStartOffAndEndOff() throws Exception {
+        CarStatusManager.getInstance().setOnline(false); // an earlier test may have left the driver online
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         View state = activity.findViewById(R.id.control_panel_state);
         ControlPanelView panel = (ControlPanelView) state.getParent();
-        int shown = OnlineStateBusinessService.getInstance().isOnline() ? R.string.control_panel_listening : R.string.control_panel_offline;
-        assertEquals(activity.getString(shown), panel.getStateText().toString());
+        assertEquals(activity.getString(R.string.control_panel_offline), panel.getStateText().toString());
         BackendStub backend = BackendStub.start();
         OnlineStateBusinessService.getInstance().startOff();
         await(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_listening)));
