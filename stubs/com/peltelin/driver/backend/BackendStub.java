@@ -1,6 +1,7 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
-// data echoes the request's params (the home page APIs answer with home data); an API it doesn't serve gets errno 404.
+// data echoes the request's params (the home page APIs answer with home data; dGetOnlineStatus: the status the last
+// dSetOnlineStatus asked for); an API it doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -22,12 +23,15 @@ public class BackendStub {
     /** The API names the app's requests use. */
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
-            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
+            "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
 
     /** The home page's APIs, answered with home data instead of the echo. */
     static final Set<String> HOME_APIS = new HashSet<>(Arrays.asList("dGetHomePageInfo", "dGetHomeMsgList"));
 
     private final HttpServer server;
+    /** The status the last dSetOnlineStatus asked for; dGetOnlineStatus answers with it. */
+    private volatile String onlineStatus = "0";
 
     private BackendStub(HttpServer server) {
         this.server = server;
@@ -64,7 +68,8 @@ public class BackendStub {
         } else if (APIS.contains(api)) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
-            reply.put("data", params);
+            if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
+            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : params);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
@@ -101,6 +106,14 @@ public class BackendStub {
                         "mBottom", Map.of("mText", "Read", "mUrl", url() + "/h5/rules"))));
         data.put("mTabDatas", List.of(Map.of("mType", 1, "mName", "Home")));
         return data;
+    }
+
+    private Map<String, String> onlineState() {
+        Map<String, String> state = new LinkedHashMap<>();
+        state.put("isOnline", onlineStatus);
+        state.put("needOffline", "0");
+        state.put("isRecordPermission", "0");
+        return state;
     }
 
     private static void parse(String form, Map<String, String> into) {
