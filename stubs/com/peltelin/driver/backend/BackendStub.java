@@ -22,6 +22,13 @@ public class BackendStub {
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+    /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
+    static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
+            "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus", "dApplyArrived"));
+    static final Set<String> LIST_APIS = new HashSet<>(Arrays.asList(
+            "dGetBusinessArea", "dGetDestCounty", "dGetSfcOrderList", "dQueryRoutePlanning"));
+    /** Published travels by travel id; dCheckTravelStatus answers status 1 (published) for them. */
+    private final Map<String, Map<String, String>> travels = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final HttpServer server;
 
@@ -53,10 +60,20 @@ public class BackendStub {
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Map<String, Object> reply = new LinkedHashMap<>();
-        if (APIS.contains(api)) {
+        Object data = APIS.contains(api) || SFC_APIS.contains(api) ? params : null;
+        if (LIST_APIS.contains(api)) data = java.util.Collections.singletonMap("list", java.util.Collections.singletonList(params));
+        if (api.equals("dPublishTravel")) {
+            String id = "T" + (travels.size() + 1);
+            travels.put(id, params);
+            data = java.util.Collections.singletonMap("travel_id", id);
+        }
+        if (api.equals("dCheckTravelStatus") && travels.containsKey(params.get("travel_id"))) {
+            data = java.util.Collections.singletonMap("status", 1);
+        }
+        if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
-            reply.put("data", params);
+            reply.put("data", data);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);

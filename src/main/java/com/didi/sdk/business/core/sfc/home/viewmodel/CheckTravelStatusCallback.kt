@@ -15,12 +15,12 @@ class CheckTravelStatusCallback(
      * Success requires errno exactly 0, so a null result reports failure with a null status.
      */
     override fun onReceiveResponse(id: String?, result: CheckTravelStatusResponse?) {
-        DialogService.getInstance().hideLoading()
+        DialogService.getInstance().dismissLoading()
         block.invoke(result?.errno == 0, result?.data?.status, result?.errmsg)
     }
 
     override fun onReceiveError(id: String?, response: BaseNetResponse?) {
-        DialogService.getInstance().hideLoading()
+        DialogService.getInstance().dismissLoading()
         // A transport error never carries a status; only its message is passed on.
         block.invoke(false, null, response?.errmsg)
     }

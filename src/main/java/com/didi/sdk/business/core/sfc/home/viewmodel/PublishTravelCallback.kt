@@ -7,7 +7,7 @@ import com.didi.sdk.business.core.sfc.home.model.SFCPublishTravelResponse
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.tools.utils.TextUtil
-import com.didi.sdk.tools.utils.ktx.stringRes
+import com.didi.sdk.tools.utils.ktx.string
 
 /**
  * 发布行程回调
@@ -26,9 +26,8 @@ class PublishTravelCallback(
         // message is shown, or the fallback string if it is empty.
         if (!isSuccess && !OnlineStateBusinessService.getInstance().isHandled(response?.data)) {
             ToastService.getInstance().showToast(
-                if (!TextUtil.Checker.isEmpty(response?.errmsg)) response?.errmsg else stringRes(
-                    R.string.hh_sfc_home_publish_travel_fail_tip
-                )
+                if (!TextUtil.Checker.isEmpty(response?.errmsg)) response?.errmsg else
+                    R.string.hh_sfc_home_publish_travel_fail_tip.string
             )
         }
 

@@ -19,7 +19,7 @@ import com.didi.sdk.business.view.DialogManager
 import com.didi.sdk.foundation.tools.dimenPx
 import com.didi.sdk.tools.utils.TextUtil
 import app.context.AppContextHolder
-import com.didi.sdk.tools.utils.ktx.stringRes
+import com.didi.sdk.tools.utils.ktx.string
 import com.didi.sdk.tools.utils.ktx.stringWithArgs
 import databinding.SfcTravelConfirmBinding
 import decoration.GridSpaceItemDecoration
@@ -89,9 +89,9 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
     }
 
     private fun bindData() {
-        binding.top.title.text = if (!TextUtil.isEmpty(confirmInfo?.title)) confirmInfo?.title else stringRes(R.string.hh_sfc_travel_confirm_info_title)
-        binding.seatTitle.text = if (!TextUtil.isEmpty(confirmInfo?.seatInfo?.title)) confirmInfo?.seatInfo?.title else stringRes(R.string.hh_sfc_travel_confirm_info_seat_title)
-        binding.bottom.confirmBtn.text = stringRes(R.string.hh_sfc_btn_confirm)
+        binding.top.title.text = if (!TextUtil.isEmpty(confirmInfo?.title)) confirmInfo?.title else R.string.hh_sfc_travel_confirm_info_title.string
+        binding.seatTitle.text = if (!TextUtil.isEmpty(confirmInfo?.seatInfo?.title)) confirmInfo?.seatInfo?.title else R.string.hh_sfc_travel_confirm_info_seat_title.string
+        binding.bottom.confirmBtn.text = R.string.hh_sfc_btn_confirm.string
 
         // 更新车辆列表
         var selectCarItemSet = false
@@ -147,7 +147,7 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
         }
 
         // 更新ui展示
-        val seatStr = stringWithArgs(R.string.hh_sfc_travel_confirm_info_seat_template, selectSeat.count)
+        val seatStr = R.string.hh_sfc_travel_confirm_info_seat_template.stringWithArgs(selectSeat.count)
         // The "·" separator is added only after a non-empty car name, so the display reads
         // "name·seats" or just the seat text.
         val carNameStr = selectCar?.carItem?.name?.let {

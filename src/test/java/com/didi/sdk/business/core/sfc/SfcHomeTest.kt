@@ -1,0 +1,59 @@
+package com.didi.sdk.business.core.sfc
+
+import android.os.Looper
+import com.didi.sdk.business.api.LocService
+import com.didi.sdk.business.core.sfc.home.viewmodel.SFCHomeViewModel
+import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
+import com.didi.sdk.business.core.sfc.home.viewmodel.checkStriveOrder
+import com.peltelin.driver.backend.BackendStub
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The carpool home's requests go to the backend stand-in and their callbacks fill the view-models. */
+@RunWith(RobolectricTestRunner::class)
+class SfcHomeTest {
+    private val backend = BackendStub.start()
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun homeDataAndListsReachTheViewModels() {
+        LocService.getInstance().setCityId("1")
+        val home = SFCHomeViewModel()
+        home.requestHomeData()
+        val match = SFCMatchOrderListViewModel()
+        match.requestBusinessArea()
+        match.requestOrderList(2)
+        await { home.sfcData.index != null && home.sfcData.travels != null && match.orderListLiveData.value != null
+                && match.businessAreaLiveData.value != null }
+        assertEquals("1", home.indexLiveData.value?.cityId)
+        assertEquals(1, match.businessAreaLiveData.value!!.size)
+        assertEquals(2, match.orderListLiveData.value!!.first)
+    }
+
+    @Test
+    fun travelStatusAndStriveOrderAnswerTheirBlocks() {
+        var status: Int? = -1
+        var strive: Boolean? = null
+        SFCHomeViewModel().checkTravelStatus("T9") { _, s, _ -> status = s }
+        runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive = it } }
+        await { status != -1 && strive != null }
+        assertEquals(null, status)
+        assertTrue(strive!!)
+    }
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+}
