@@ -32,7 +32,7 @@ object TravelRouteDialogManager {
         }
         DialogService.getInstance().showLoading()
         val travelApi = SfcTravelApi()
-        travelApi.queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse?> {
+        travelApi.queryRoute(travelId, object : NetRequestCallback<SFCQueryRouteResponse> {
             override fun onReceiveResponse(requestUrl: String?, response: SFCQueryRouteResponse?) {
                 DialogService.getInstance().dismissLoading()
                 // A missing dialog model or nonzero errno both toast errmsg; a null response
@@ -69,12 +69,12 @@ object TravelRouteDialogManager {
         // A response arriving while a dialog is showing is logged and dropped instead of stacking
         // a second dialog.
         if (fragment != null && fragment.isShowing) {
-            Logger2.getLogger().info(TAG, "HomeDmcCenterDialogFragment isShowing")
+            Logger2.getLogger().info(TAG, "SFCRouteDialogFragment isShowing")
             return
         }
         val topActivity = BusinessApi.getInstance().getTopActivity()
         if (ActivityUtils.isIllegal(topActivity)) {
-            Logger2.getLogger().info(TAG, "HomeDmcCenterDialogFragment topActivity is illegal")
+            Logger2.getLogger().info(TAG, "SFCRouteDialogFragment topActivity is illegal")
             return
         }
         // Only a FragmentActivity supplies supportFragmentManager; any other top activity skips
@@ -82,7 +82,7 @@ object TravelRouteDialogManager {
         val fragmentActivity = if (topActivity is FragmentActivity) topActivity else null
         val supportFragmentManager = fragmentActivity?.supportFragmentManager
         if (supportFragmentManager == null) {
-            Logger2.getLogger().info(TAG, "HomeDmcCenterDialogFragment topActivity not is FragmentActivity, or fragmentManager == null")
+            Logger2.getLogger().info(TAG, "SFCRouteDialogFragment topActivity not is FragmentActivity, or fragmentManager == null")
             return
         }
         val hXRouteDialogFragment = SFCRouteDialogFragment.newInstance(str, routeDialogModel)
