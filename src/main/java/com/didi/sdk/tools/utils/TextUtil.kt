@@ -51,10 +51,4 @@ object TextUtil {
         }
         return text
     }
-
-    /** The same checks under the name the older callers use. */
-    object Checker {
-        @JvmStatic
-        fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
-    }
 }
