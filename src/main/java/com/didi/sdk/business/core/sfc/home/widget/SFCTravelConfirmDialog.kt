@@ -16,9 +16,9 @@ import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.business.core.sfc.R
 import com.didi.sdk.business.core.sfc.api.model.ConfirmInfo
 import com.didi.sdk.business.view.DialogManager
-import com.didi.sdk.foundation.tools.dimenPx
 import com.didi.sdk.tools.utils.TextUtil
 import app.context.AppContextHolder
+import com.didi.sdk.tools.utils.ktx.dimensionPixelSize
 import com.didi.sdk.tools.utils.ktx.string
 import com.didi.sdk.tools.utils.ktx.stringWithArgs
 import databinding.SfcTravelConfirmBinding
@@ -171,7 +171,7 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
         // 车辆列表
         binding.carList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val itemSpace = R.dimen._11_dp
-        binding.carList.addItemDecoration(LinearSpaceItemDecoration(0, dimenPx(itemSpace)))
+        binding.carList.addItemDecoration(LinearSpaceItemDecoration(0, itemSpace.dimensionPixelSize))
         binding.carList.adapter = carListAdapter
         carListAdapter.register(TravelSelectModel.CarSelect::class.java, CarItemViewBinder {
             // Tapping a car makes it the only selected car, matched by carId.
@@ -183,7 +183,7 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
 
         // 坐席列表
         binding.seatList.layoutManager = GridLayoutManager(context, 4)
-        binding.seatList.addItemDecoration(GridSpaceItemDecoration(4, dimenPx(itemSpace), dimenPx(itemSpace)))
+        binding.seatList.addItemDecoration(GridSpaceItemDecoration(4, itemSpace.dimensionPixelSize, itemSpace.dimensionPixelSize))
         binding.seatList.adapter = seatListAdapter
         val maxSeatCount = getSeatCount()
         // The disabled count is capped at the seat count. With 4 seats, a disableSeatCount of 6
