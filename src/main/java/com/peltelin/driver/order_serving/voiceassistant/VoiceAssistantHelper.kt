@@ -13,7 +13,7 @@ object VoiceAssistantHelper {
     fun createRecognizeTask(callback: IAssistantRecognizeCallback): IAssistantRecognizeTask {
         // The task is initialized here, so callers get it ready to use and should not call init
         // again.
-        return AssistantRecognizeTask(callback).init()
+        return AssistantRecognizeTask(callback).apply { init() }
     }
 
     fun getVoiceDataSource(): IVoiceDataSource? {
