@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
 import app.sdk.SdkInitializer
+import app.serving.ServingSessionFacade
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
@@ -19,6 +20,8 @@ class DriverApplication : Application() {
         AppContextHolder.init(this)
         // The business facade first: it knows the Application and tracks the top Activity.
         BusinessApi.getInstance().init(this)
+        // The serving facade before anyone asks DelegatingServingFacade for it.
+        ServingSessionFacade.register()
         NetRequestManager.getInstance().init(object : NetInitCallBack {
             override fun showTips(msg: String?) = ToastService.getInstance().showToast(msg)
             override fun isDebuggable(): Boolean = AppConfigProvider.getInstance().isDebuggable()

@@ -37,7 +37,7 @@ class BusinessPayPushReceiver : PayDiPushListener() {
 
         private fun saveLastOid(oid: String) {
             // If save returns null the oid is not remembered, so a repeat is handled again.
-            if (DelegatingServingFacade.getInstance().store.save(oid) != null) {
+            if (DelegatingServingFacade.getInstance().store?.apply { saveEntry("pay_oid", oid) } != null) {
                 lastPushPayMsgOid = oid
             }
         }

@@ -1,0 +1,82 @@
+package com.peltelin.driver.order_serving
+
+import android.os.Looper
+import app.serving.DelegatingServingFacade
+import com.didi.sdk.business.api.Tracker
+import com.peltelin.driver.backend.BackendStub
+import com.peltelin.driver.order_serving.modifydeparture.api.ModifyDepartureBiz
+import com.peltelin.driver.order_serving.modifydeparture.model.ModifyDepartureResultModel
+import com.peltelin.driver.order_serving.serving.component.scenecard.model.SceneCardResponse
+import com.peltelin.driver.order_serving.serving.component.scenecard.net.SceneCardRequest
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
+import com.peltelin.driver.order_serving.tripend.component.evaluate.EvaluateUtil
+import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantHelper
+import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantOmegaUtil
+import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
+import com.peltelin.driver.util.StatisticsLogger
+import com.didi.sdk.foundation.net.NetRequestCallback
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Order serving's requests, tracking, voice assistant and session, as the Application wires them. */
+@RunWith(RobolectricTestRunner::class)
+class OrderServingTest {
+    private fun lastEvent() = Tracker.getInstance().events.last()
+
+    @Test
+    fun departureAndSceneCardRequestsReachTheBackend() {
+        val backend = BackendStub.start()
+        var departure: ModifyDepartureResultModel? = null
+        var card: SceneCardResponse? = null
+        ModifyDepartureBiz().updateDeparture("u1", "42", object : NetRequestCallback<ModifyDepartureResultModel> {
+            override fun onReceiveResponse(url: String?, response: ModifyDepartureResultModel?) { departure = response }
+        })
+        SceneCardRequest().requestSceneCard("42", object : NetRequestCallback<SceneCardResponse> {
+            override fun onReceiveResponse(url: String?, response: SceneCardResponse?) { card = response }
+        })
+        for (i in 0 until 300) {
+            if (departure != null && card != null) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        backend.stop()
+        assertEquals("u1", departure!!.data!!.updateId)
+        assertEquals("42", card!!.data!!.oid)
+    }
+
+    @Test
+    fun evaluateAndVoiceAssistantAreTracked() {
+        EvaluateUtil.setOptionState(3)
+        assertEquals(0, lastEvent().params["option_state"])
+        val heard = mutableListOf<String?>()
+        val task = VoiceAssistantHelper.createRecognizeTask(object : IAssistantRecognizeCallback {
+            override fun onRecognize(processId: String?, robotId: Int, recognitionList: List<String?>?) {
+                heard.addAll(recognitionList.orEmpty())
+            }
+        })
+        VoiceAssistantHelper.notifyRecognize(task, 1L, "p1", 0, 100, 7, listOf("go"))
+        VoiceAssistantHelper.releaseTask(task)
+        VoiceAssistantHelper.notifyRecognize(task, 2L, "p1", 0, 100, 7, listOf("stop"))
+        assertEquals(listOf("go"), heard)
+        VoiceAssistantOmegaUtil.trackCardSwitch("42")
+        assertEquals("hh_voice_assistant_card_sw", lastEvent().name)
+    }
+
+    @Test
+    fun statisticsLoggerEventsReachTheTracker() {
+        OrderCache.getInstance().putOrder(NOrderInfo("42", 1))
+        StatisticsLogger.logSerialOrderCardShow(2)
+        assertEquals("hh_serial_order_card_sw", lastEvent().name)
+        assertEquals("42", lastEvent().params["order_id"])
+    }
+
+    @Test
+    fun servingFacadeKeepsTheSession() {
+        DelegatingServingFacade.getInstance().store.saveEntry("oid", "42")
+        assertEquals("42", DelegatingServingFacade.getInstance().store.mapValue("oid"))
+    }
+}
