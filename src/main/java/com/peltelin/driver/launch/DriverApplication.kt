@@ -5,6 +5,7 @@ import android.content.Context
 import app.context.AppContextHolder
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
+import com.peltelin.driver.util.MemoryDetectManager
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
@@ -31,5 +32,7 @@ class DriverApplication : Application() {
         })
         SdkInitializer.initSdk(this)
         OmegaInitializer.init(this)
+        // Reports memory every interval while its toggle is on (off by default).
+        MemoryDetectManager.startTimer()
     }
 }

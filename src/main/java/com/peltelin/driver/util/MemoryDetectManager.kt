@@ -3,7 +3,7 @@ package com.peltelin.driver.util
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ExperimentManager
 import com.didi.sdk.business.api.Tracker
-import com.didi.sdk.tools.utils.CountDownTimer
+import android.os.CountDownTimer
 
 /**
  * 内存检测定时上报埋点管理类
