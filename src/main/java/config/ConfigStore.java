@@ -28,10 +28,9 @@ public final class ConfigStore {
     }
 
     private static SharedPreferences prefs() {
-        if (prefs == null && app.context.AppContextHolder.getAppContext() != null) {
-            init(app.context.AppContextHolder.getAppContext());
-        }
-        return prefs;
+        // The current application's file; a kept one would outlive its application (tests make one each).
+        Context ctx = app.context.AppContextHolder.getAppContext();
+        return ctx != null ? ctx.getSharedPreferences("config_store", Context.MODE_PRIVATE) : prefs;
     }
 
     public String getParam(String group, String key, String defValue) {

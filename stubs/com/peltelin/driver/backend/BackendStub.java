@@ -21,7 +21,8 @@ public class BackendStub {
     /** The API names the app's requests use. */
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
-            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard"));
+            "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
+            "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
     /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
     static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
             "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus", "dApplyArrived"));
@@ -31,6 +32,8 @@ public class BackendStub {
     private final Map<String, Map<String, String>> travels = new java.util.concurrent.ConcurrentHashMap<>();
 
     private final HttpServer server;
+    /** The status the last dSetOnlineStatus asked for; dGetOnlineStatus answers with it. */
+    private volatile String onlineStatus = "0";
 
     private BackendStub(HttpServer server) {
         this.server = server;
@@ -73,7 +76,8 @@ public class BackendStub {
         if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
-            reply.put("data", data);
+            if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
+            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : data);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
@@ -86,6 +90,14 @@ public class BackendStub {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private Map<String, String> onlineState() {
+        Map<String, String> state = new LinkedHashMap<>();
+        state.put("isOnline", onlineStatus);
+        state.put("needOffline", "0");
+        state.put("isRecordPermission", "0");
+        return state;
     }
 
     private static void parse(String form, Map<String, String> into) {

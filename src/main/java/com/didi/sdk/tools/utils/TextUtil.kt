@@ -16,6 +16,11 @@ object TextUtil {
     object Checker {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
+
+        /** text with its %s filled with the app's currency symbol; "" for no text. */
+        @JvmStatic
+        fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
+            if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
     }
 
     @JvmStatic
@@ -51,4 +56,5 @@ object TextUtil {
         }
         return text
     }
+
 }
