@@ -25,7 +25,7 @@ public class BackendStub {
             "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
     /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
     static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
-            "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus", "dApplyArrived"));
+            "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus"));
     static final Set<String> LIST_APIS = new HashSet<>(Arrays.asList(
             "dGetBusinessArea", "dGetDestCounty", "dGetSfcOrderList", "dQueryRoutePlanning"));
     /** Published travels by travel id; dCheckTravelStatus answers status 1 (published) for them. */
@@ -73,6 +73,7 @@ public class BackendStub {
         if (api.equals("dCheckTravelStatus") && travels.containsKey(params.get("travel_id"))) {
             data = java.util.Collections.singletonMap("status", 1);
         }
+        if (api.equals("dApplyArrived")) data = arrivedIntercept(params.get("oid"));
         if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
@@ -98,6 +99,21 @@ public class BackendStub {
         state.put("needOffline", "0");
         state.put("isRecordPermission", "0");
         return state;
+    }
+
+    /** The arrival answer: a one-button intercept dialog (type 1) naming the order. */
+    private static Map<String, Object> arrivedIntercept(String oid) {
+        Map<String, Object> button = new LinkedHashMap<>();
+        button.put("text", "OK");
+        button.put("highlight", 1);
+        Map<String, Object> dialog = new LinkedHashMap<>();
+        dialog.put("title", "Arrived");
+        dialog.put("content", "Order " + oid);
+        dialog.put("buttons", java.util.Collections.singletonList(button));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("intercept_type", 1);
+        data.put("dialog", dialog);
+        return data;
     }
 
     private static void parse(String form, Map<String, String> into) {

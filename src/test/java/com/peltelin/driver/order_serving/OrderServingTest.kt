@@ -19,7 +19,11 @@ import com.didi.sdk.foundation.net.NetRequestCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import com.peltelin.driver.launch.LauncherActivity
+import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import org.robolectric.Shadows.shadowOf
 
 /** Order serving's requests, tracking, voice assistant and session, as the Application wires them. */
@@ -46,6 +50,21 @@ class OrderServingTest {
         backend.stop()
         assertEquals("u1", departure!!.data!!.updateId)
         assertEquals("42", card!!.data!!.oid)
+    }
+
+    @Test
+    fun arrivedAppointShowsTheInterceptDialog() {
+        val backend = BackendStub.start()
+        Robolectric.buildActivity(LauncherActivity::class.java).setup()
+        OrderCache.getInstance().putOrder(NOrderInfo("42", 2))
+        ArrivedInterceptUtil.applyArrivedAppoint()
+        for (i in 0 until 300) {
+            if (ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Arrived" } == true) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        backend.stop()
+        assertEquals("Order 42", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
     @Test

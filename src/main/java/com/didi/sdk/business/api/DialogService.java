@@ -40,6 +40,11 @@ public class DialogService {
         return dialog;
     }
 
+    /** Readies activity for the dialog that follows (an intercept): the loading dialog goes first. */
+    public void showDialog(Activity activity) {
+        dismissLoading();
+    }
+
     /** Intercept dialog: the highlighted button reports success, the others failure; a button's url is then opened. */
     public Dialog showInterceptDialog(Activity activity, DialogInfo info, DialogListener<Object> listener) {
         return showDialog(activity, info, (code, index, text) -> {

@@ -23,7 +23,7 @@ object ArrivedInterceptUtil {
     @JvmStatic
     fun applyArrivedAppoint() {
         // Requests go out only for a cached order that has an id and is in service.
-        val order = OrderCache.instance().order()
+        val order = OrderCache.getInstance().getCurrentOrder()
         if (TextUtil.isEmpty(order?.mOrderId)) {
             Logger2.instance().info(TAG, "applyArrivedAppoint oid is null")
             return
@@ -65,7 +65,7 @@ object ArrivedInterceptUtil {
 
         // Checked again on every call because the type 19 callback re-enters later, when the order
         // may have left service.
-        val order = OrderCache.instance().order()
+        val order = OrderCache.getInstance().getCurrentOrder()
         if (order != null && order.isServing()) {
             val activity: Activity = BusinessApi.instance().currentActivity()
                     ?: ActivityService.instance().topActivity()

@@ -39,13 +39,23 @@ class SfcHomeTest {
     }
 
     @Test
-    fun travelStatusAndStriveOrderAnswerTheirBlocks() {
-        var status: Int? = -1
+    fun publishedTravelHasItsStatus() {
+        val home = SFCHomeViewModel()
+        var travelId = ""
+        var status: Int? = null
+        home.publishTravel(mapOf("seat" to 3)) { _, id -> travelId = id }
+        await { travelId.isNotEmpty() }
+        home.checkTravelStatus(travelId) { _, s, _ -> status = s }
+        await { status != null }
+        assertEquals(1, status)
+        assertEquals(0, home.publishErrnoLiveData.value)
+    }
+
+    @Test
+    fun striveOrderCheckAnswersItsBlock() {
         var strive: Boolean? = null
-        SFCHomeViewModel().checkTravelStatus("T9") { _, s, _ -> status = s }
         runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive = it } }
-        await { status != -1 && strive != null }
-        assertEquals(null, status)
+        await { strive != null }
         assertTrue(strive!!)
     }
 

@@ -33,6 +33,10 @@ class SFCHomeViewModel : ViewModel() {
         SFCHomeBiz.getTravelList(TravelListCallback(this))
     }
 
+    fun publishTravel(params: Map<String, Any?>, block: (isSuccess: Boolean, travelId: String) -> Unit) {
+        SFCHomeBiz.publishTravel(params, PublishTravelCallback(block, this))
+    }
+
     fun checkTravelStatus(travelId: String, block: (isSuccess: Boolean, status: Int?, errmsg: String?) -> Unit) {
         DialogService.getInstance().showLoading()
         SFCHomeBiz.checkTravelStatus(travelId, CheckTravelStatusCallback(block))
