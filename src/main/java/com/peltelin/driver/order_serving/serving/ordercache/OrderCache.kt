@@ -16,6 +16,8 @@ class OrderCache private constructor() {
 
     fun findOrder(oid: String?): NOrderInfo? = if (oid == null) null else orders[oid]
 
+    fun orders(): List<NOrderInfo> = orders.values.toList()
+
     /** 保存订单并设为当前订单 */
     fun putOrder(order: NOrderInfo) {
         order.mOrderId?.let { orders[it] = order }
