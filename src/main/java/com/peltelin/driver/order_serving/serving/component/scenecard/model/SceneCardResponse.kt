@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  * 服务中场景卡片
  */
 class SceneCardResponse : BaseNetResponse() {
-    var data: SceneCard? = null
+    var data: Data? = null
 
-    class SceneCard {
+    class Data {
         var oid: String? = null
         @SerializedName("city_id") var cityId: String? = null
         var title: String? = null
