@@ -16,6 +16,11 @@ import com.peltelin.driver.order_serving.voiceassistant.VoiceAssistantOmegaUtil
 import com.peltelin.driver.order_serving.voiceassistant.interfaces.IAssistantRecognizeCallback
 import com.peltelin.driver.util.StatisticsLogger
 import com.didi.sdk.foundation.net.NetRequestCallback
+import com.didi.sdk.business.core.broadorder.api.BroadOrderBusinessService
+import com.didi.sdk.business.core.broadorder.model.BroadOrderCache
+import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
+import com.peltelin.driver.order_serving.serving.component.serial.util.SerialErrorMonitor
+import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +96,17 @@ class OrderServingTest {
         StatisticsLogger.logSerialOrderCardShow(2)
         assertEquals("hh_serial_order_card_sw", lastEvent().name)
         assertEquals("42", lastEvent().params["order_id"])
+    }
+
+    @Test
+    fun serialMonitorReportsTimeToTheFirstResult() {
+        SerialErrorMonitor.report(SerialTrackEvent(1, "42", false, System.currentTimeMillis() - 4500))
+        val cache = BroadOrderBusinessService.getInstance().broadOrderCache as BroadOrderCache
+        cache.onStriveResult(BroadOrderStriveResult("42"), true)
+        cache.onStriveResult(BroadOrderStriveResult("42"), false)
+        val reports = Tracker.getInstance().events.filter { it.name == "hh_broadorder_serial_error_bt" }
+        assertEquals(listOf(1, 3), reports.map { it.params["serial_event_type"] })
+        assertEquals(4L, reports.last().params["diff_sec"])
     }
 
     @Test
