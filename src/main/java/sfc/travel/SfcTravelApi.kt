@@ -58,8 +58,8 @@ class SfcTravelApi {
                 .requestType(NetRequestType.POST)
                 .threadType(ThreadType.MAIN)
                 .param("travel_id", travelId)
-                .param("lat", LocService.getInstance().latitude())
-                .param("lng", LocService.getInstance().longitude())
+                .param("lat", LocService.getInstance().latitude)
+                .param("lng", LocService.getInstance().longitude)
                 .build()
         return NetRequestManager.getInstance().request(netParam, callback)
     }
@@ -79,8 +79,8 @@ class SfcTravelApi {
                 .param("travel_id", travelId)
                 .param("oid", oid)
                 .param("recall_ticket", orderToken)
-                .param("lat", LocService.getInstance().latitude())
-                .param("lng", LocService.getInstance().longitude())
+                .param("lat", LocService.getInstance().latitude)
+                .param("lng", LocService.getInstance().longitude)
                 .param("city_id", LocService.getInstance().cityId)
         return NetRequestManager.getInstance().request(builder.build(), callback)
     }
@@ -100,8 +100,8 @@ class SfcTravelApi {
                 .param("mic_status",
                         if (AudioRecordService.getInstance().isMicAvailable()) 1 else 0)
                 .param("confirm_travel", confirmTravelFlag)
-                .param("lat", LocService.getInstance().latitude())
-                .param("lng", LocService.getInstance().longitude())
+                .param("lat", LocService.getInstance().latitude)
+                .param("lng", LocService.getInstance().longitude)
                 .param("city_id", LocService.getInstance().cityId)
         return NetRequestManager.getInstance().request(builder.build(), callback)
     }

@@ -5,7 +5,6 @@ import android.content.Context
 import app.context.AppContextHolder
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
-import com.peltelin.driver.util.MemoryDetectManager
 import app.service.ServiceLocator
 import com.didi.sdk.business.core.carstatus.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
@@ -36,8 +35,6 @@ class DriverApplication : Application() {
         })
         SdkInitializer.initSdk(this)
         OmegaInitializer.init(this)
-        // Reports memory every interval while its toggle is on (off by default).
-        MemoryDetectManager.startTimer()
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)
     }

@@ -47,5 +47,6 @@ class DriverUtilTest {
         store.putLong("notification_local_time", tenDaysAgo - 21L * 24 * 3600 * 1000)
         NotificationPermissionManager.requestNotificationPermission()
         assertTrue(store.getLong("notification_local_time", 0) > tenDaysAgo)
+        Passport.getInstance().setLogin(false, null)
     }
 }
