@@ -86,10 +86,6 @@ public class DialogService {
         loading = null;
     }
 
-    public void hideLoading() {
-        dismissLoading();
-    }
-
     public boolean isLoading() {
         return loading != null && loading.isShowing();
     }
