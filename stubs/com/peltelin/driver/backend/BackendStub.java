@@ -1,6 +1,6 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
-// data echoes the request's params; an API it doesn't serve gets errno 404.
+// data echoes the request's params (the home page APIs answer with home data); an API it doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -14,13 +14,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 public class BackendStub {
     /** The API names the app's requests use. */
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
-            "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
+            "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
             "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
     /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
@@ -30,6 +31,9 @@ public class BackendStub {
             "dGetBusinessArea", "dGetDestCounty", "dGetSfcOrderList", "dQueryRoutePlanning"));
     /** Published travels by travel id; dCheckTravelStatus answers status 1 (published) for them. */
     private final Map<String, Map<String, String>> travels = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The home page's APIs, answered with home data instead of the echo. */
+    static final Set<String> HOME_APIS = new HashSet<>(Arrays.asList("dGetHomePageInfo", "dGetHomeMsgList"));
 
     private final HttpServer server;
     /** The status the last dSetOnlineStatus asked for; dGetOnlineStatus answers with it. */
@@ -74,7 +78,11 @@ public class BackendStub {
             data = java.util.Collections.singletonMap("status", 1);
         }
         if (api.equals("dApplyArrived")) data = arrivedIntercept(params.get("oid"));
-        if (data != null) {
+        if (HOME_APIS.contains(api)) {
+            reply.put("errno", 0);
+            reply.put("errmsg", "ok");
+            reply.put("data", "dGetHomePageInfo".equals(api) ? homePage() : homeMessages(params));
+        } else if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
@@ -113,6 +121,30 @@ public class BackendStub {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("intercept_type", 1);
         data.put("dialog", dialog);
+        return data;
+    }
+
+    /** The home page: two marketing banners (H5 pages on this server) and an order-boom activity's privileges. */
+    private Map<String, Object> homePage() {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("bannerInfo", Map.of("flipInterval", 3000, "banners", List.of(
+                Map.of("activityId", "1", "title", "Peak-hour reward", "content", "Finish 10 orders today", "jumpUrlType", "h5", "jumpUrl", url() + "/h5/reward"),
+                Map.of("activityId", "2", "title", "Invite a driver", "content", "Both of you get a bonus", "jumpUrlType", "h5", "jumpUrl", url() + "/h5/invite"))));
+        data.put("privilege", Map.of("actId", "boom-1", "boomDate", "today", "boomRange", "city", "privileges", List.of(
+                Map.of("title", "Order boom", "subtitle", "Orders up <b>30%</b> near you", "value", "<b>+5</b> per order", "jumpUrl", url() + "/h5/boom"))));
+        return data;
+    }
+
+    /** One page of the home messages of a tab: a normal and a weak card on page 1, none after. */
+    private Map<String, Object> homeMessages(Map<String, String> params) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        boolean first = "1".equals(params.getOrDefault("page", "1"));
+        data.put("mList", !first ? List.of() : List.of(
+                Map.of("mType", 3, "mTitle", "Service score updated", "mText", "Your score this week is 98", "mPushTimeInSeconds", 1765800000L,
+                        "mUrl", url() + "/h5/score", "mActionButton", Map.of("mText", "View", "mUrl", url() + "/h5/score")),
+                Map.of("mType", 20, "mTitle", "New rules", "mText", "Night orders pay more from Monday", "mUrl", url() + "/h5/rules",
+                        "mBottom", Map.of("mText", "Read", "mUrl", url() + "/h5/rules"))));
+        data.put("mTabDatas", List.of(Map.of("mType", 1, "mName", "Home")));
         return data;
     }
 

@@ -3,6 +3,8 @@ package com.peltelin.driver.launch
 import android.app.Application
 import android.content.Context
 import app.context.AppContextHolder
+import app.nimble.Initializable
+import app.nimble.NimbleLoader
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
 import app.service.ServiceLocator
@@ -37,5 +39,7 @@ class DriverApplication : Application() {
         OmegaInitializer.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)
+        // The push side: PushServiceModule starts the push centre and registers its handlers
+        NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)
     }
 }

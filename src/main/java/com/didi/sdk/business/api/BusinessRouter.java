@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
+import androidx.fragment.app.Fragment;
 
 import com.didi.onehybrid.container.FusionWebActivity;
 
@@ -56,5 +57,10 @@ public class BusinessRouter {
 
     public boolean startFromUrl(Context context, String url) {
         return openUrl(context, url);
+    }
+
+    /** The name of a page the router opened as a fragment (its "router_page" argument); null for others. */
+    public String getPageName(Fragment fragment) {
+        return fragment == null || fragment.getArguments() == null ? null : fragment.getArguments().getString("router_page");
     }
 }
