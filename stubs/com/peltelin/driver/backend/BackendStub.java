@@ -25,6 +25,13 @@ public class BackendStub {
             "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
             "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
+    /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
+    static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
+            "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus"));
+    static final Set<String> LIST_APIS = new HashSet<>(Arrays.asList(
+            "dGetBusinessArea", "dGetDestCounty", "dGetSfcOrderList", "dQueryRoutePlanning"));
+    /** Published travels by travel id; dCheckTravelStatus answers status 1 (published) for them. */
+    private final Map<String, Map<String, String>> travels = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The home page's APIs, answered with home data instead of the echo. */
     static final Set<String> HOME_APIS = new HashSet<>(Arrays.asList("dGetHomePageInfo", "dGetHomeMsgList"));
@@ -61,15 +68,26 @@ public class BackendStub {
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Map<String, Object> reply = new LinkedHashMap<>();
+        Object data = APIS.contains(api) || SFC_APIS.contains(api) ? params : null;
+        if (LIST_APIS.contains(api)) data = java.util.Collections.singletonMap("list", java.util.Collections.singletonList(params));
+        if (api.equals("dPublishTravel")) {
+            String id = "T" + (travels.size() + 1);
+            travels.put(id, params);
+            data = java.util.Collections.singletonMap("travel_id", id);
+        }
+        if (api.equals("dCheckTravelStatus") && travels.containsKey(params.get("travel_id"))) {
+            data = java.util.Collections.singletonMap("status", 1);
+        }
+        if (api.equals("dApplyArrived")) data = arrivedIntercept(params.get("oid"));
         if (HOME_APIS.contains(api)) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             reply.put("data", "dGetHomePageInfo".equals(api) ? homePage() : homeMessages(params));
-        } else if (APIS.contains(api)) {
+        } else if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
-            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : params);
+            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : data);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
@@ -82,6 +100,29 @@ public class BackendStub {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    private Map<String, String> onlineState() {
+        Map<String, String> state = new LinkedHashMap<>();
+        state.put("isOnline", onlineStatus);
+        state.put("needOffline", "0");
+        state.put("isRecordPermission", "0");
+        return state;
+    }
+
+    /** The arrival answer: a one-button intercept dialog (type 1) naming the order. */
+    private static Map<String, Object> arrivedIntercept(String oid) {
+        Map<String, Object> button = new LinkedHashMap<>();
+        button.put("text", "OK");
+        button.put("highlight", 1);
+        Map<String, Object> dialog = new LinkedHashMap<>();
+        dialog.put("title", "Arrived");
+        dialog.put("content", "Order " + oid);
+        dialog.put("buttons", java.util.Collections.singletonList(button));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("intercept_type", 1);
+        data.put("dialog", dialog);
+        return data;
     }
 
     /** The home page: two marketing banners (H5 pages on this server) and an order-boom activity's privileges. */
@@ -106,14 +147,6 @@ public class BackendStub {
                         "mBottom", Map.of("mText", "Read", "mUrl", url() + "/h5/rules"))));
         data.put("mTabDatas", List.of(Map.of("mType", 1, "mName", "Home")));
         return data;
-    }
-
-    private Map<String, String> onlineState() {
-        Map<String, String> state = new LinkedHashMap<>();
-        state.put("isOnline", onlineStatus);
-        state.put("needOffline", "0");
-        state.put("isRecordPermission", "0");
-        return state;
     }
 
     private static void parse(String form, Map<String, String> into) {

@@ -52,24 +52,6 @@ public class AppConfigProvider {
         return ctx().getString(R.string.api_company_id);
     }
 
-    /** The app's theme (card gradients and borders drawn in code); off unless the experiment config turns it on. */
-    public boolean isThemeEnabled() {
-        return ExperimentApi.getInstance().getToggle("hh_app_theme", false).getValue();
-    }
-
-    public boolean isEnabled() {
-        return isThemeEnabled();
-    }
-
-    /** The theme's gradient colours for selected items. */
-    public String getStartColor() {
-        return "#FFFF8A3D";
-    }
-
-    public String getEndColor() {
-        return "#FFFF5A1F";
-    }
-
     /** Display settings: the currency symbol and the date pattern of the app's lists. */
     public static class Config {
         public final String currencySymbol;
@@ -91,5 +73,23 @@ public class AppConfigProvider {
 
     public String getCurrencySymbol() {
         return ctx().getString(R.string.api_currency_symbol);
+    }
+
+    /** The app's theme (card gradients and borders drawn in code); off unless the experiment config turns it on. */
+    public boolean isThemeEnabled() {
+        return ExperimentApi.getInstance().getToggle("hh_app_theme", false).getValue();
+    }
+
+    public boolean isEnabled() {
+        return isThemeEnabled();
+    }
+
+    /** The theme's gradient colours for selected items. */
+    public String getStartColor() {
+        return "#FFFF8A3D";
+    }
+
+    public String getEndColor() {
+        return "#FFFF5A1F";
     }
 }

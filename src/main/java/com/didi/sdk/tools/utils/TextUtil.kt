@@ -17,12 +17,13 @@ object TextUtil {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
 
-        @JvmStatic
-        fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
         /** text with its %s filled with the app's currency symbol; "" for no text. */
         @JvmStatic
         fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
             if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
+
+        @JvmStatic
+        fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
     }
 
     @JvmStatic

@@ -1,7 +1,9 @@
 package com.didi.sdk.foundation.core.audiorecorder.api
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.Logger2
 import com.didi.sdk.business.api.Permission
 import com.didi.sdk.business.api.PermissionTypes
@@ -25,6 +27,12 @@ class AudioRecordService private constructor() {
     fun requestPermission(activity: FragmentActivity?, listener: PermissionTypes.PermissionListener?) {
         Permission.getInstance().requestPermission(
                 PermissionTypes.PermissionItem(Manifest.permission.RECORD_AUDIO, "microphone"), listener)
+    }
+
+    /** 已授予录音权限时麦克风可用 */
+    fun isMicAvailable(): Boolean {
+        val context = BusinessApi.getInstance().getAppContext() ?: return false
+        return context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
     }
 
     companion object {
