@@ -1,7 +1,7 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
-// data echoes the request's params (the home page APIs answer with home data; dGetOnlineStatus the status the
-// last dSetOnlineStatus asked for); an API it doesn't serve gets errno 404.
+// data echoes the request's params (the home page APIs answer with home data; dGetOnlineStatus: the status the last
+// dSetOnlineStatus asked for); an API it doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -25,6 +25,13 @@ public class BackendStub {
             "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
             "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
+    /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
+    static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
+            "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus"));
+    static final Set<String> LIST_APIS = new HashSet<>(Arrays.asList(
+            "dGetBusinessArea", "dGetDestCounty", "dGetSfcOrderList", "dQueryRoutePlanning"));
+    /** Published travels by travel id; dCheckTravelStatus answers status 1 (published) for them. */
+    private final Map<String, Map<String, String>> travels = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The home page's APIs, answered with home data instead of the echo. */
     static final Set<String> HOME_APIS = new HashSet<>(Arrays.asList("dGetHomePageInfo", "dGetHomeMsgList"));
@@ -61,15 +68,26 @@ public class BackendStub {
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         Map<String, Object> reply = new LinkedHashMap<>();
+        Object data = APIS.contains(api) || SFC_APIS.contains(api) ? params : null;
+        if (LIST_APIS.contains(api)) data = java.util.Collections.singletonMap("list", java.util.Collections.singletonList(params));
+        if (api.equals("dPublishTravel")) {
+            String id = "T" + (travels.size() + 1);
+            travels.put(id, params);
+            data = java.util.Collections.singletonMap("travel_id", id);
+        }
+        if (api.equals("dCheckTravelStatus") && travels.containsKey(params.get("travel_id"))) {
+            data = java.util.Collections.singletonMap("status", 1);
+        }
+        if (api.equals("dApplyArrived")) data = arrivedIntercept(params.get("oid"));
         if (HOME_APIS.contains(api)) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             reply.put("data", "dGetHomePageInfo".equals(api) ? homePage() : homeMessages(params));
-        } else if (APIS.contains(api)) {
+        } else if (data != null) {
             reply.put("errno", 0);
             reply.put("errmsg", "ok");
             if (api.equals("dSetOnlineStatus")) onlineStatus = params.getOrDefault("status", "0");
-            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : params);
+            reply.put("data", api.equals("dGetOnlineStatus") ? onlineState() : data);
         } else {
             reply.put("errno", 404);
             reply.put("errmsg", "no such api: " + api);
@@ -90,6 +108,21 @@ public class BackendStub {
         state.put("needOffline", "0");
         state.put("isRecordPermission", "0");
         return state;
+    }
+
+    /** The arrival answer: a one-button intercept dialog (type 1) naming the order. */
+    private static Map<String, Object> arrivedIntercept(String oid) {
+        Map<String, Object> button = new LinkedHashMap<>();
+        button.put("text", "OK");
+        button.put("highlight", 1);
+        Map<String, Object> dialog = new LinkedHashMap<>();
+        dialog.put("title", "Arrived");
+        dialog.put("content", "Order " + oid);
+        dialog.put("buttons", java.util.Collections.singletonList(button));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("intercept_type", 1);
+        data.put("dialog", dialog);
+        return data;
     }
 
     /** The home page: two marketing banners (H5 pages on this server) and an order-boom activity's privileges. */
