@@ -3,11 +3,13 @@ package com.didi.onehybrid.container
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import hybrid.webview.WebViewUtil2
 
 /**
- * The screen that shows one web page in the container; started with the page URL in [EXTRA_URL].
+ * The screen that shows one web page in the container; started with the page URL as the intent's
+ * data and in [EXTRA_URL].
  */
 open class FusionWebActivity : Activity(), HybridableContainer {
     private lateinit var webView: FusionWebView
@@ -40,6 +42,6 @@ open class FusionWebActivity : Activity(), HybridableContainer {
 
         @JvmStatic
         fun intent(context: Context, url: String): Intent =
-            Intent(context, FusionWebActivity::class.java).putExtra(EXTRA_URL, url)
+            Intent(context, FusionWebActivity::class.java).setData(Uri.parse(url)).putExtra(EXTRA_URL, url)
     }
 }
