@@ -3,11 +3,13 @@ package app.hybrid;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import app.hybrid.monitor.DomContentLoadedHandler;
 import app.hybrid.monitor.PerformanceBridge;
 import com.didi.onehybrid.container.FusionWebActivity;
 import com.didi.onehybrid.container.FusionWebView;
+import com.didi.onehybrid.jsbridge.FusionBridge;
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 import fusion.constants.FusionConstantsKt;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The container's JS bridges answer page calls: performance and the DOM-content-loaded check. */
+/** The container's JS bridges answer page calls: performance, DOM-content-loaded check, pay. */
 @RunWith(RobolectricTestRunner.class)
 public class HybridBridgesTest {
     @Test
@@ -42,5 +44,12 @@ public class HybridBridgesTest {
         assertEquals(FusionConstantsKt.FUSION_WEB_PERFORMANCE_EVENT, report.getEventId());
         assertEquals(12L, ((Number) report.getAllAttrs().get("fcp_t")).longValue());
         assertEquals(1, report.getAllAttrs().get("fk_white_dom_content_loaded"));
+
+        FusionBridge bridge = (FusionBridge) shadowOf(view).getJavascriptInterface("Fusion");
+        assertEquals("0", bridge.invoke("PayHybridModule", "selectedCoupon", "{\"coupon_id\":\"c9\"}", "cb1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("c9", shadowOf(activity).getResultIntent().getStringExtra("para_coupons_select"));
     }
 }
