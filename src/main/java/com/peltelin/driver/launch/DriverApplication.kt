@@ -5,6 +5,7 @@ import android.content.Context
 import app.context.AppContextHolder
 import app.nimble.Initializable
 import app.nimble.NimbleLoader
+import app.hybrid.HybridSetup
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
 import app.service.ServiceLocator
@@ -15,6 +16,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.foundation.net.NetRequestManager
+import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
 import driver.omega.OmegaInitializer
@@ -36,6 +38,9 @@ class DriverApplication : Application() {
             override fun getHosts(): List<String> = listOf(ReqEnv.getInstance().getDefaultHost())
         })
         SdkInitializer.initSdk(this)
+        // The web container, and system fixes into the location SDK (LocService reads them).
+        HybridSetup.install(this)
+        DIDILocationManager.getInstance(this).startLocation()
         OmegaInitializer.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)
