@@ -74,6 +74,16 @@ public class PushCenterTest {
     }
 
     @Test
+    public void payMessageReachesThePayApi() throws Exception {
+        List<String> heard = new ArrayList<>();
+        com.didi.sdk.foundation.pay.PayServiceProviderImpl.INSTANCE.getListeners().add((oid, paid, msg) -> heard.add(oid));
+        byte[] pay = new com.didi.sdk.foundation.protobuf.DriverMsgPayReq.Builder().oid("p1").build().toByteArray();
+        server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), pay);
+        await(() -> com.didi.sdk.business.api.BusinessPayApi.getInstance().isPaid("p1"));
+        assertEquals(List.of("p1"), heard);
+    }
+
+    @Test
     public void servingNoLocationMessageIsTracked() throws Exception {
         BinaryMsg dmc = new BinaryMsg.Builder().type(991005)
                 .payload(ByteString.encodeUtf8("{\"oid\":\"o7\",\"order_status\":4}")).build();
