@@ -6,12 +6,17 @@ import app.context.AppContextHolder
 import app.nimble.Initializable
 import app.nimble.NimbleLoader
 import app.sdk.SdkInitializer
+import app.serving.ServingSessionFacade
+import app.service.ServiceLocator
+import com.didi.sdk.business.core.carstatus.CarStatusManager
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
+import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
 import driver.omega.OmegaInitializer
 
 /** The app's process entry: creates the app's services and runs the start-up code the app already has. */
@@ -21,6 +26,8 @@ class DriverApplication : Application() {
         AppContextHolder.init(this)
         // The business facade first: it knows the Application and tracks the top Activity.
         BusinessApi.getInstance().init(this)
+        // The serving facade before anyone asks DelegatingServingFacade for it.
+        ServingSessionFacade.register()
         NetRequestManager.getInstance().init(object : NetInitCallBack {
             override fun showTips(msg: String?) = ToastService.getInstance().showToast(msg)
             override fun isDebuggable(): Boolean = AppConfigProvider.getInstance().isDebuggable()
@@ -30,6 +37,8 @@ class DriverApplication : Application() {
         })
         SdkInitializer.initSdk(this)
         OmegaInitializer.init(this)
+        ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
+        ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers
         NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)
     }

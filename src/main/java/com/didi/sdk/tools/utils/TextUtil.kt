@@ -17,6 +17,11 @@ object TextUtil {
         @JvmStatic
         fun isEmpty(text: CharSequence?): Boolean = TextUtil.isEmpty(text)
 
+        /** text with its %s filled with the app's currency symbol; "" for no text. */
+        @JvmStatic
+        fun format(text: String?, config: com.didi.sdk.business.api.AppConfigProvider.Config): String =
+            if (text == null) "" else runCatching { String.format(text, config.currencySymbol) }.getOrDefault(text)
+
         @JvmStatic
         fun isEmpty(items: Collection<*>?): Boolean = items.isNullOrEmpty()
     }
@@ -54,4 +59,5 @@ object TextUtil {
         }
         return text
     }
+
 }
