@@ -7,6 +7,9 @@ import android.app.Notification;
 import android.os.Looper;
 import com.didi.sdk.business.api.LocService;
 import com.didi.sdk.business.api.Passport;
+import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
+import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
+import org.robolectric.shadows.ShadowDialog;
 import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.foundation.protobuf.MsgType;
 import com.didi.sdk.foundation.push.didi.DiPushCenter;
@@ -74,13 +77,27 @@ public class PushCenterTest {
     }
 
     @Test
-    public void payMessageReachesThePayApi() throws Exception {
+    public void payMessageReachesThePayApiOncePerOrder() throws Exception {
         List<String> heard = new ArrayList<>();
         com.didi.sdk.foundation.pay.PayServiceProviderImpl.INSTANCE.getListeners().add((oid, paid, msg) -> heard.add(oid));
         byte[] pay = new com.didi.sdk.foundation.protobuf.DriverMsgPayReq.Builder().oid("p1").build().toByteArray();
         server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), pay);
+        server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), pay);
         await(() -> com.didi.sdk.business.api.BusinessPayApi.getInstance().isPaid("p1"));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("p1"), heard);
+    }
+
+    @Test
+    public void pickupDialogMessageForTheServingOrderShowsTheDialog() throws Exception {
+        Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        OrderCache.getInstance().putOrder(new NOrderInfo("o8", 4));
+        String content = "{\\\"intercept_type\\\":1,\\\"dialog\\\":{\\\"title\\\":\\\"Passenger waiting\\\",\\\"buttons\\\":[{\\\"text\\\":\\\"OK\\\",\\\"highlight\\\":1}]}}";
+        String json = "{\"oids\":[\"o8\"],\"type\":1,\"content\":\"" + content + "\"}";
+        BinaryMsg dmc = new BinaryMsg.Builder().type(991008).payload(ByteString.encodeUtf8(json)).build();
+        server.feed(MsgType.kMsgTypeDmcMsg.getValue(), dmc.toByteArray());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
