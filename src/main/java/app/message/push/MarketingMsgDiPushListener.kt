@@ -6,7 +6,7 @@ import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.foundation.push.didi.listener.HhMarketingMsgDiPushListener
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import marketing.MarketingMsgDispatcher
+import dispatcher.MarketingMsgDispatcher
 import org.json.JSONObject
 
 class MarketingMsgDiPushListener : HhMarketingMsgDiPushListener() {

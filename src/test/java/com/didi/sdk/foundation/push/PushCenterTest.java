@@ -101,6 +101,14 @@ public class PushCenterTest {
     }
 
     @Test
+    public void marketingMessageReachesItsListener() throws Exception {
+        java.util.List<String> titles = new java.util.concurrent.CopyOnWriteArrayList<>();
+        dispatcher.MarketingMsgDispatcher.addListener(msg -> { titles.add(msg.getMTitle()); return kotlin.Unit.INSTANCE; });
+        server.feed(MsgType.kMsgTypeHhMarketingMsg.getValue(), "{\"mTitle\":\"Bonus week\"}".getBytes("UTF-8"));
+        await(() -> titles.contains("Bonus week"));
+    }
+
+    @Test
     public void servingNoLocationMessageIsTracked() throws Exception {
         BinaryMsg dmc = new BinaryMsg.Builder().type(991005)
                 .payload(ByteString.encodeUtf8("{\"oid\":\"o7\",\"order_status\":4}")).build();
