@@ -20,6 +20,7 @@ import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
 import driver.omega.OmegaInitializer
+import safety.SafetyGodInitHelper
 
 /** The app's process entry: creates the app's services and runs the start-up code the app already has. */
 class DriverApplication : Application() {
@@ -42,6 +43,7 @@ class DriverApplication : Application() {
         HybridSetup.install(this)
         DIDILocationManager.getInstance(this).startLocation()
         OmegaInitializer.init(this)
+        SafetyGodInitHelper.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers
