@@ -1,7 +1,7 @@
 // Stands in for the app's backend (the API server behind ReqEnv's hosts): a plain HTTP server on
 // 127.0.0.1 that answers the API paths the app calls with {"errno","errmsg","data"} replies whose
 // data echoes the request's params (the home page APIs answer with home data; dGetOnlineStatus: the status the last
-// dSetOnlineStatus asked for); an API it doesn't serve gets errno 404.
+// dSetOnlineStatus asked for); voice/* answers the bytes of its path; an API it doesn't serve gets errno 404.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -64,6 +64,14 @@ public class BackendStub {
 
     private void answer(HttpExchange ex) throws IOException {
         String api = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        if (api.startsWith("voice/")) { // voice message files: the bytes of their name
+            byte[] voice = api.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, voice.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(voice);
+            }
+            return;
+        }
         Map<String, String> params = new LinkedHashMap<>();
         parse(ex.getRequestURI().getRawQuery(), params);
         parse(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);

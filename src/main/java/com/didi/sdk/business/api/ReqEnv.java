@@ -57,6 +57,11 @@ public class ReqEnv {
         return getDefaultHost();
     }
 
+    /** The environment the requests go to, for logs: the default host. */
+    public String getEnvInfo() {
+        return getDefaultHost();
+    }
+
     /** Session token; empty while nobody is signed in. */
     public String getToken() {
         return "";

@@ -43,6 +43,7 @@ class VoicePlayer @JvmOverloads constructor(var listener: PlayListener? = null) 
         VoiceCache.getInstance().setState(voiceUrl, 1)
         VoiceRequest().request(object : NetRequestCallback<ByteArray> {
             override fun onReceiveError(url: String?, response: BaseNetResponse) {
+                VoiceCache.getInstance().finishLoading(voiceUrl)
                 playVoiceListener?.onError()
             }
 

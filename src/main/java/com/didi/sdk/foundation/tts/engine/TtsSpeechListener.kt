@@ -27,9 +27,9 @@ class TtsSpeechListener(private val taskId: Int,
     }
 
     override fun onSpeechStart(speechSynthesizer: SpeechSynthesizer) {
-        // Only the lifecycle callback hears of the start; the player listener gets no onStart from
-        // here.
+        // Both receivers hear of the start.
         taskLifecycleCallback?.onStart(taskId)
+        listener?.onStart(taskId)
     }
 
     override fun onSpeechProgressChanged(speechSynthesizer: SpeechSynthesizer, bytes: ByteArray, len: Int) {
