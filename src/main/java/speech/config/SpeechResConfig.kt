@@ -26,7 +26,7 @@ object SpeechResConfig {
         // Falls back to the default resource list when the config has no value for this key.
         val resConfigList = FeatureToggles.getParam(SPEECH_RES_CONFIG, KEY_RES_LIST, ResDefaults.defaultResList())
         val list = this.parseList<DownloadModel>(resConfigList, object : TypeToken<List<DownloadModel>>() {}.type)
-        AppLog.info("download res list:$list")
+        AppLog.instance.info("download res list:$list")
         return list
     }
 
@@ -43,7 +43,7 @@ object SpeechResConfig {
         try {
             result = JsonParser2.fromJson<List<T>>(json, type)
         } catch (e: Throwable) {
-            AppLog.error("config json error:" + Log.getStackTraceString(e))
+            AppLog.instance.error("config json error:" + Log.getStackTraceString(e))
         }
 
         if (result == null) {
