@@ -32,8 +32,15 @@ public class Permission {
         return instance;
     }
 
+    private volatile ConfigInfo configInfo;
+
     public ConfigInfo getConfigInfo() {
-        return null;
+        return configInfo;
+    }
+
+    /** Sets the server's text config (null: none). */
+    public void setConfigInfo(ConfigInfo configInfo) {
+        this.configInfo = configInfo;
     }
 
     public Settings getSettings() {

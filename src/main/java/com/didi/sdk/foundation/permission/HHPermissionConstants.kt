@@ -28,7 +28,7 @@ class HHPermissionConstants {
          * the Resources object stays the one cached above.
          */
         @JvmStatic fun locToggleDialogContentNetOnly(): String = res.getString(R.string.hh_loc_toggle_tips_dialog_content_for_mode_net_only)
-        @JvmStatic fun sdcardPermissionWindowTitle(): String = res.getString(R.string.hh_sdcard_permission_tips_window_title)
+        @JvmStatic fun sdcardWindowTitle(): String = res.getString(R.string.hh_sdcard_permission_tips_window_title)
         @JvmStatic fun micDialogContentStartOff(): String = res.getString(R.string.hh_mic_permission_tips_dialog_content_for_start_off)
         @JvmStatic fun micDialogTitle(): String = res.getString(R.string.hh_mic_permission_tips_dialog_title)
         @JvmStatic fun cameraWindowContent(): String = res.getString(R.string.hh_camera_permission_tips_window_content)
@@ -73,6 +73,17 @@ class HHPermissionConstants {
         @JvmStatic fun locToggleDialogContentGpsOnly(): String = res.getString(R.string.hh_loc_toggle_tips_dialog_content_for_mode_gps_only)
         @JvmStatic fun locWindowContent(): String = res.getString(R.string.hh_loc_permission_tips_window_content)
 
+        @JvmStatic fun micDialogContent(): String = res.getString(R.string.hh_mic_permission_tips_dialog_content_for_default)
+        @JvmStatic fun locDialogTitle(): String = res.getString(R.string.hh_loc_permission_tips_dialog_title)
+        @JvmStatic fun locDialogContent(): String = res.getString(R.string.hh_loc_permission_tips_dialog_content)
+        @JvmStatic fun bluetoothDialogTitle(): String = res.getString(R.string.hh_bluetooth_permission_tips_dialog_title)
+        @JvmStatic fun bluetoothDialogContent(): String = res.getString(R.string.hh_bluetooth_permission_tips_dialog_content)
+        @JvmStatic fun calendarDialogTitle(): String = res.getString(R.string.hh_calendar_permission_tips_dialog_title)
+        @JvmStatic fun calendarDialogContent(): String = res.getString(R.string.hh_calendar_permission_tips_dialog_content)
+        @JvmStatic fun notificationDialogTitle(): String = res.getString(R.string.hh_notification_permission_tips_dialog_title)
+        @JvmStatic fun notificationDialogContent(): String = res.getString(R.string.hh_notification_permission_tips_dialog_content, appName)
+        @JvmStatic fun disclaimerContent(): String = res.getString(R.string.hh_permission_disclaimer_content, appName)
+        @JvmStatic fun settingText(): String = res.getString(R.string.hh_permission_setting_text)
     }
 
 }

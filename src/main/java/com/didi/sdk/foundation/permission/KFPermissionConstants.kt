@@ -20,68 +20,68 @@ class KFPermissionConstants {
         private val res: Resources by lazy { BusinessApi.getInstance().appContext.resources }
 
         /**
-         * JvmStatic lets Java code call these as KFPermissionConstants.locPermissionWindowTitle()
+         * JvmStatic lets Java code call these as KFPermissionConstants.locWindowTitle()
          * without going through Companion. No string is cached: each call reads the text again
          * from the held Resources.
          */
         @JvmStatic
-        fun locPermissionWindowTitle(): String = res.getString(R.string.kf_loc_permission_tips_window_title)
+        fun locWindowTitle(): String = res.getString(R.string.kf_loc_permission_tips_window_title)
         @JvmStatic
-        fun locPermissionWindowContent(): String = res.getString(R.string.kf_loc_permission_tips_window_content)
+        fun locWindowContent(): String = res.getString(R.string.kf_loc_permission_tips_window_content)
 
         @JvmStatic
-        fun locBackgroundPermissionDialogTitle(): String = res.getString(R.string.kf_loc_background_permission_tips_dialog_title)
+        fun locBackgroundDialogTitle(): String = res.getString(R.string.kf_loc_background_permission_tips_dialog_title)
         @JvmStatic
-        fun locBackgroundPermissionDialogContent(): String = res.getString(R.string.kf_loc_background_permission_tips_dialog_content)
+        fun locBackgroundDialogContent(): String = res.getString(R.string.kf_loc_background_permission_tips_dialog_content)
 
         @JvmStatic
-        fun micPermissionWindowTitle(): String = res.getString(R.string.kf_mic_permission_tips_window_title)
+        fun micWindowTitle(): String = res.getString(R.string.kf_mic_permission_tips_window_title)
         @JvmStatic
-        fun micPermissionWindowContent(): String = res.getString(R.string.kf_mic_permission_tips_window_content)
+        fun micWindowContent(): String = res.getString(R.string.kf_mic_permission_tips_window_content)
         @JvmStatic
-        fun micPermissionDialogTitle(): String = res.getString(R.string.kf_mic_permission_tips_dialog_title)
+        fun micDialogTitle(): String = res.getString(R.string.kf_mic_permission_tips_dialog_title)
         /**
          * The microphone dialog has one title but three bodies. Callers pick the body that matches
          * the flow: trip check, start off or auto end off.
          */
         @JvmStatic
-        fun micPermissionDialogContentTripCheck(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_trip_check)
+        fun micDialogContentTripCheck(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_trip_check)
         @JvmStatic
-        fun micPermissionDialogContentStartOff(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_start_off)
+        fun micDialogContentStartOff(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_start_off)
         @JvmStatic
-        fun micPermissionDialogContentAutoEndOff(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_auto_end_off)
+        fun micDialogContentAutoEndOff(): String = res.getString(R.string.kf_mic_permission_tips_dialog_content_for_auto_end_off)
 
         @JvmStatic
-        fun cameraPermissionWindowTitle(): String = res.getString(R.string.kf_camera_permission_tips_window_title)
+        fun cameraWindowTitle(): String = res.getString(R.string.kf_camera_permission_tips_window_title)
         @JvmStatic
-        fun cameraPermissionWindowContent(): String = res.getString(R.string.kf_camera_permission_tips_window_content)
+        fun cameraWindowContent(): String = res.getString(R.string.kf_camera_permission_tips_window_content)
         @JvmStatic
-        fun cameraPermissionDialogTitle(): String = res.getString(R.string.kf_camera_permission_tips_dialog_title)
+        fun cameraDialogTitle(): String = res.getString(R.string.kf_camera_permission_tips_dialog_title)
         @JvmStatic
-        fun cameraPermissionDialogContent(): String = res.getString(R.string.kf_camera_permission_tips_dialog_content)
+        fun cameraDialogContent(): String = res.getString(R.string.kf_camera_permission_tips_dialog_content)
 
         @JvmStatic
-        fun sdcardPermissionWindowTitle(): String = res.getString(R.string.kf_sdcard_permission_tips_window_title)
+        fun sdcardWindowTitle(): String = res.getString(R.string.kf_sdcard_permission_tips_window_title)
         @JvmStatic
-        fun sdcardPermissionWindowContent(): String = res.getString(R.string.kf_sdcard_permission_tips_window_content)
+        fun sdcardWindowContent(): String = res.getString(R.string.kf_sdcard_permission_tips_window_content)
         @JvmStatic
-        fun sdcardPermissionDialogTitle(): String = res.getString(R.string.kf_sdcard_permission_tips_dialog_title)
+        fun sdcardDialogTitle(): String = res.getString(R.string.kf_sdcard_permission_tips_dialog_title)
         @JvmStatic
-        fun sdcardPermissionDialogContent(): String = res.getString(R.string.kf_sdcard_permission_tips_dialog_content)
+        fun sdcardDialogContent(): String = res.getString(R.string.kf_sdcard_permission_tips_dialog_content)
 
         /**
          * Foreground and background location each have their own card title and content.
          * Background location also has the dialog pair above.
          */
         @JvmStatic
-        fun locForegroundPermissionCardTitle(): String = res.getString(R.string.kf_loc_foreground_permission_tips_card_title)
+        fun locForegroundCardTitle(): String = res.getString(R.string.kf_loc_foreground_permission_tips_card_title)
         @JvmStatic
-        fun locForegroundPermissionCardContent(): String = res.getString(R.string.kf_loc_foreground_permission_tips_card_content)
+        fun locForegroundCardContent(): String = res.getString(R.string.kf_loc_foreground_permission_tips_card_content)
 
         @JvmStatic
-        fun locBackgroundPermissionCardTitle(): String = res.getString(R.string.kf_loc_background_permission_tips_card_title)
+        fun locBackgroundCardTitle(): String = res.getString(R.string.kf_loc_background_permission_tips_card_title)
         @JvmStatic
-        fun locBackgroundPermissionCardContent(): String = res.getString(R.string.kf_loc_background_permission_tips_card_content)
+        fun locBackgroundCardContent(): String = res.getString(R.string.kf_loc_background_permission_tips_card_content)
 
         /**
          * Each location toggle state (off, network only, GPS only) has a card title and content
@@ -112,5 +112,22 @@ class KFPermissionConstants {
         fun locToggleDialogTitleGpsOnly(): String = res.getString(R.string.kf_loc_toggle_tips_dialog_title_for_mode_gps_only)
         @JvmStatic
         fun locToggleDialogContentGpsOnly(): String = res.getString(R.string.kf_loc_toggle_tips_dialog_content_for_mode_gps_only)
+
+        // KF has no texts of its own for these: the HH wording
+        @JvmStatic fun micDialogContent(): String = HHPermissionConstants.micDialogContent()
+        @JvmStatic fun locDialogTitle(): String = HHPermissionConstants.locDialogTitle()
+        @JvmStatic fun locDialogContent(): String = HHPermissionConstants.locDialogContent()
+        @JvmStatic fun bluetoothDialogTitle(): String = HHPermissionConstants.bluetoothDialogTitle()
+        @JvmStatic fun bluetoothDialogContent(): String = HHPermissionConstants.bluetoothDialogContent()
+        @JvmStatic fun bluetoothWindowTitle(): String = HHPermissionConstants.bluetoothWindowTitle()
+        @JvmStatic fun bluetoothWindowContent(): String = HHPermissionConstants.bluetoothWindowContent()
+        @JvmStatic fun calendarDialogTitle(): String = HHPermissionConstants.calendarDialogTitle()
+        @JvmStatic fun calendarDialogContent(): String = HHPermissionConstants.calendarDialogContent()
+        @JvmStatic fun calendarWindowTitle(): String = HHPermissionConstants.calendarWindowTitle()
+        @JvmStatic fun calendarWindowContent(): String = HHPermissionConstants.calendarWindowContent()
+        @JvmStatic fun notificationDialogTitle(): String = HHPermissionConstants.notificationDialogTitle()
+        @JvmStatic fun notificationDialogContent(): String = HHPermissionConstants.notificationDialogContent()
+        @JvmStatic fun notificationWindowTitle(): String = HHPermissionConstants.notificationWindowTitle()
+        @JvmStatic fun notificationWindowContent(): String = HHPermissionConstants.notificationWindowContent()
     }
 }
