@@ -7,6 +7,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.DialogServiceProvider.ButtonClickListener;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo;
@@ -63,13 +64,23 @@ public class DialogService {
         return fragment;
     }
 
+    /** Shows the DialogInfo dialog as a fragment on the activity; the pressed button is called back. */
+    public DialogFragment show(FragmentActivity activity, DialogInfo info, ButtonClickListener listener) {
+        InfoDialogFragment fragment = new InfoDialogFragment();
+        fragment.info = info;
+        fragment.listener = listener;
+        fragment.show(activity.getSupportFragmentManager(), "dialog_service");
+        return fragment;
+    }
+
     /** Fragment form of a DialogInfo dialog. */
     public static class InfoDialogFragment extends DialogFragment {
         DialogInfo info;
+        ButtonClickListener listener;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
-            return INSTANCE.build(getActivity(), info, null);
+            return INSTANCE.build(getActivity(), info, listener);
         }
     }
 

@@ -1,0 +1,61 @@
+package com.didi.sdk.foundation.permission.model;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.api.PermissionApi;
+import com.didi.sdk.foundation.permission.PermissionHelper;
+import com.didi.sdk.foundation.permission.PermissionRecord;
+import com.didi.sdk.foundation.permission.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The permission flow: tips card while the system asks, a denial is recorded and refused next time, a grant is passed on. */
+@RunWith(RobolectricTestRunner.class)
+public class AbsPermissionTest {
+    private final List<String> log = new ArrayList<>();
+
+    private final AbsPermission flow = new AbsPermission() {
+        @Override public void onPermissionRequest(FragmentActivity activity, PermissionApi.PermissionItem permission) {
+            showTips(activity, "相机", permission.desc);
+        }
+
+        @Override public void onPermissionGranted(FragmentActivity activity, PermissionApi.PermissionCallback callback, PermissionApi.PermissionItem permission) {
+            log.add("granted");
+        }
+
+        @Override public void onPermissionDenied(FragmentActivity activity, PermissionApi.PermissionCallback callback, PermissionApi.PermissionItem permission) {
+            log.add("denied");
+        }
+    };
+
+    @Test
+    public void requestDenyRecordAndGrant() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PermissionApi.PermissionItem camera = new PermissionApi.PermissionItem(List.of(Manifest.permission.CAMERA), false, "扫码需要相机", false);
+        assertEquals(-1, flow.requestPermission(activity, camera, null));
+        View tips = activity.getWindow().getDecorView().findViewById(R.id.permissionTips);
+        assertEquals(View.VISIBLE, tips.getVisibility());
+
+        PermissionHelper.RequestFragment system = (PermissionHelper.RequestFragment) activity.getFragmentManager().findFragmentByTag(PermissionHelper.TAG);
+        system.onRequestPermissionsResult(0, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(View.GONE, tips.getVisibility());
+        assertTrue(PermissionRecord.wasDenied(camera));
+        flow.requestPermission(activity, camera, null);
+        assertEquals(List.of("denied", "denied"), log);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        assertEquals(0, flow.requestPermission(activity, camera, null));
+        assertTrue(flow.isPermissionGranted(activity, camera, false));
+        assertEquals("granted", log.get(2));
+    }
+}
