@@ -46,5 +46,8 @@ class DriverApplication : Application() {
         ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers
         NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)
+        // Speech: the TTS player and the speech resources (their download config comes from its toggle)
+        com.didi.sdk.foundation.tts.engine.TtsPlayer.init(this)
+        com.didi.speech.res.SpeechResManager.instance.init(this)
     }
 }
