@@ -135,5 +135,5 @@ class DefaultLogger : SlaveLogger(), LogApi {
 
     override fun e(tag: String?, msg: String?) = super.logError(tag, msg, null)
 
-    override fun i(msg: String?, e: Throwable?) = super.logFatal(DEFAULT_LOG_TAG, msg, e)
+    override fun i(msg: String?, e: Throwable?) = super.logInfo(DEFAULT_LOG_TAG, msg, e)
 }
