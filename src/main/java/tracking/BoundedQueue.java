@@ -55,7 +55,7 @@ public class BoundedQueue<T> {
      */
     public void offer(T item) {
         if (item != null) {
-            while (items.size() >= capacity) {
+            while (!items.isEmpty() && items.size() >= capacity) {
                 T evicted = items.poll();
                 if (evictListener != null) {
                     evictListener.onEvicted(evicted);

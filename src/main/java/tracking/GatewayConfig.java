@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GatewayConfig {
-    public static final String kopUrl = "https://kop-gateway.example:443/kop_osim/gateway?";
+    public static String kopUrl = "https://kop-gateway.example:443/kop_osim/gateway?";
     public static final String defaultGatewayUrl = "https://gateway.example:443/gateway?";
     /**
      * Starts at the default and is replaced only by setKopUrl with a non-empty URL.
@@ -62,11 +62,11 @@ public class GatewayConfig {
     }
 
     /**
-     * Sets gatewayUrl, not kopUrl; null or empty input keeps the current URL.
+     * Sets kopUrl; null or empty input keeps the current URL.
      */
     public static void setKopUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
-            gatewayUrl = url;
+            kopUrl = url;
         }
     }
 
