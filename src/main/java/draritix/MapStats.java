@@ -1,5 +1,6 @@
 package draritix;
 
+import app.logging2.Logger2;
 import com.didichuxing.omega.sdk.Omega;
 import com.didichuxing.omega.sdk.common.record.Event;
 

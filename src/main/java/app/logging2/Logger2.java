@@ -186,6 +186,10 @@ public final class Logger2 {
     return debug(tag, message);
   }
 
+  public static int log(String tag, String format, Object... args) {
+    return debug(tag, String.format(format, args));
+  }
+
   /** The untagged line writer, for callers that write Logger2.getLogger().log(...). */
   public static Logger2Line getLogger() {
     return Logger2::log;
