@@ -90,6 +90,9 @@ public class LogReportClient {
         } else {
             reportParams.eventDetail = "{}";
         }
+        if (exParams != null) {
+            reportParams.eventExtra = JsonUtils.toJson(exParams);
+        }
 
         if (uploader != null) {
             uploader.upload(reportParams);

@@ -24,7 +24,7 @@ public class BackendStub {
     static final Set<String> APIS = new HashSet<>(Arrays.asList(
             "gulfstream/pay/v1/client/getPayInfo", "dBeginTravel", "dChangeRoutePlanning", "dGetTravelDetail", "dInviteDetail",
             "dQueryRoute", "dUpdateDeparture", "dGetSceneCard",
-            "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback"));
+            "dSetOnlineStatus", "dGetOnlineStatus", "dConfigApiCallback", "sdk/log/upload"));
     /** Carpool and serving APIs; the list ones answer data {"list":[request params]}. */
     static final Set<String> SFC_APIS = new HashSet<>(Arrays.asList(
             "dGetSfcIndex", "dGetSfcActs", "dGetTravelList", "dCheckStriveOrder", "dCheckTravelStatus"));
