@@ -116,7 +116,9 @@ public class CallEventTracker {
     }
 
     public void onResponseHeadersEnd(@NonNull Call call, @NonNull Response response) {
-        getRecord(call, 16).getRecorder().setResponseHeaders(response);
+        CallRecord record = getRecord(call, 16);
+        record.getRecorder().setResponseHeaders(response);
+        record.setResultCode(response.code());
     }
 
     public void onResponseBodyBytes(@NonNull Call call, long byteCount) {
@@ -144,11 +146,13 @@ public class CallEventTracker {
     public void onCallFailed(@NonNull Call call, @NonNull IOException ioe) {
         // onCallFailed and onCallEnd share event type 19. Both go through onCallStart, which
         // refills the start fields only if they are unset or the cancel state has changed.
-        getRecord(call, 19).onFailure(call, ioe);
+        CallRecord record = getRecord(call, 19);
+        record.onFailure(call, ioe);
+        record.onCallEnd(call);
     }
 
     public void onCallEnd(@NonNull Call call) {
-        getRecord(call, 19).onCallStart(call);
+        getRecord(call, 19).onCallEnd(call);
     }
 
     /*================ Connect Event process callback =====================*/
@@ -157,7 +161,7 @@ public class CallEventTracker {
         getRecord(call, 1);
     }
 
-    public void onProxySelectStart(@NonNull Call call, @NonNull HttpUrl url, @NonNull List<Proxy> proxies) {
+    public void onProxySelectEnd(@NonNull Call call, @NonNull HttpUrl url, @NonNull List<Proxy> proxies) {
         getRecord(call, 2);
     }
 

@@ -272,6 +272,12 @@ public class CallRecord {
         recorder.setFailure(e);
     }
 
+    public void onCallEnd(Call call) {
+        onCallStart(call);
+        setEndTime(SystemClock.uptimeMillis());
+        setFinished(true);
+    }
+
     public void markCanceled(@NonNull Call call) {
         canceled = true;
     }
