@@ -27,7 +27,7 @@ import okhttp3.ResponseBody;
 public class NetRequestManager {
     public static final NetRequestManager instance = new NetRequestManager();
 
-    private final OkHttpClient client = new OkHttpClient();
+    private final OkHttpClient client = new OkHttpClient.Builder().eventListenerFactory(app.fenlavan.CallEventListener.FACTORY).build();
     private final Gson gson = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private NetInitCallBack initCallBack;
