@@ -57,6 +57,6 @@ class VideoCacheLogger(tag: String) : ReportLogger {
     }
 
     override fun info(msg: String) {
-        LogUtil.w(tag, msg)
+        LogUtil.i(tag, msg)
     }
 }
