@@ -14,10 +14,14 @@ public class DnsExecutorTest {
     @Test
     public void reportsAThrowingTask() throws Exception {
         HttpDnsManagerKt.execute(() -> { throw new IllegalStateException("dns down"); });
-        for (int i = 0; i < 100 && Omega.getTrackedEvents().isEmpty(); i++) Thread.sleep(20);
+        Event dns = null;
+        for (int i = 0; i < 100 && dns == null; i++) {
+            Thread.sleep(20);
+            for (Event e : Omega.getTrackedEvents().toArray(new Event[0])) {
+                if ("tech_lolly_dns_thread_error".equals(e.getEventId())) dns = e;
+            }
+        }
         assertTrue(HttpDnsManager.INSTANCE.getThreadError());
-        Event last = Omega.getTrackedEvents().get(Omega.getTrackedEvents().size() - 1);
-        assertEquals("tech_lolly_dns_thread_error", last.getEventId());
-        assertEquals("dns down", last.getAllAttrs().get("thread_error"));
+        assertEquals("dns down", dns.getAllAttrs().get("thread_error"));
     }
 }
