@@ -14,7 +14,7 @@ import com.didi.onehybrid.business.function.cache.resourceintercept.ResourceInte
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import fusion.constants.FUSION_UA
 import fusion.constants.VERSION
-import mime.MimeTypes
+import app.upload.MimeTypes
 import webview.HybridView
 
 /**
@@ -66,7 +66,7 @@ class FusionEngine private constructor() {
 
         /** Static resources (those whose URL names a file type) of http(s) pages, while offline is on. */
         fun eighteenwccwlmn(view: HybridView?, url: String?): Boolean =
-            eighteenpwvvtge() && URLUtil.isNetworkUrl(url) && MimeTypes.getMimeType(url) != null
+            eighteenpwvvtge() && URLUtil.isNetworkUrl(url) && MimeTypes.getMimeType(url) != MimeTypes.MIME_OCTET_STREAM
 
         fun eighteennuzkrh(): Set<String> = setOf("text/html", "text/css", "application/javascript")
 

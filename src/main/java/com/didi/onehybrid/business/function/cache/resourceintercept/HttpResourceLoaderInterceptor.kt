@@ -3,7 +3,7 @@ package com.didi.onehybrid.business.function.cache.resourceintercept
 import app.logging2.Logger2 as Logger
 import hybrid.HybridResponse
 import hybrid.ResponseBuilder
-import mime.MimeTypes
+import app.upload.MimeTypes
 import app.resourcecache.Interceptor2
 import app.style.ResourceRequest
 import com.didi.onehybrid.FusionEngine
