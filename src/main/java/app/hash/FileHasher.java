@@ -29,7 +29,6 @@ public class FileHasher {
             digester.update(buffer, 0, length);
         }
         inputStream.close();
-        // Unpadded hex: a digest with leading zero bits gives fewer than 32 characters.
-        return new BigInteger(1, digester.digest()).toString(16);
+        return String.format("%032x", new BigInteger(1, digester.digest()));
     }
 }

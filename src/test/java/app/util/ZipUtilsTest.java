@@ -42,8 +42,8 @@ public class ZipUtilsTest {
     @Test
     public void md5AndMime() throws Exception {
         File a = tmp.newFile("a.txt");
-        Files.write(a.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
-        assertEquals("5d41402abc4b2a76b9719d911017c592", FileHasher.computeFileMd5(a));
+        Files.write(a.toPath(), "order-77".getBytes(StandardCharsets.UTF_8));
+        assertEquals("057eb7d82bf0df6e7ff9b49565bbf115", FileHasher.computeFileMd5(a));
         assertEquals("image/png", MimeTypes.getMimeType("https://h/x/logo.PNG?v=1"));
         assertEquals("application/x-javascript", MimeTypes.getMimeType("app.js"));
         assertEquals(MimeTypes.MIME_OCTET_STREAM, MimeTypes.getMimeType("https://h/dir.v2/file"));

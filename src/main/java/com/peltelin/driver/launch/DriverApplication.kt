@@ -9,6 +9,7 @@ import app.hybrid.HybridSetup
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
 import app.service.ServiceLocator
+import branolor.ApolloLogBridge
 import com.didi.sdk.business.core.carstatus.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.api.AppConfigProvider
@@ -16,6 +17,7 @@ import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.foundation.net.NetRequestManager
+import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
@@ -43,6 +45,7 @@ class DriverApplication : Application() {
         HybridSetup.install(this)
         DIDILocationManager.getInstance(this).startLocation()
         OmegaInitializer.init(this)
+        Apollo.setLogListener { ApolloLogBridge.reportLog(it) }
         SafetyGodInitHelper.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)

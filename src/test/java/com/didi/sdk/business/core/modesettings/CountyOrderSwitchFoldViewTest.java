@@ -18,14 +18,14 @@ import org.robolectric.shadows.ShadowSystemClock;
 @RunWith(RobolectricTestRunner.class)
 public class CountyOrderSwitchFoldViewTest {
     @Test
-    public void shownRegionHasItsTitleAndOpensItsUrl() {
+    public void hiddenRegionFoldsIntoTitleRowThatOpensItsUrl() {
         Application app = RuntimeEnvironment.getApplication();
         CountyOrderSwitchFoldView view = new CountyOrderSwitchFoldView(app);
         CountyOrder.Info info = new CountyOrder.Info("Orders from 3 counties", "http://127.0.0.1/county");
-        view.bind(new CountyOrder.CountyRegion(true, info));
+        view.bind(new CountyOrder.CountyRegion(false, info));
         assertEquals(View.GONE, view.getVisibility());
 
-        view.bind(new CountyOrder.CountyRegion(false, info));
+        view.bind(new CountyOrder.CountyRegion(true, info));
         assertEquals(View.VISIBLE, view.getVisibility());
         assertEquals("Orders from 3 counties", ((TextView) view.findViewById(R.id.county_order_switch_fold_title_tv)).getText().toString());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(40)); // clear of other tests' taps (the fast-click guard is process-wide)

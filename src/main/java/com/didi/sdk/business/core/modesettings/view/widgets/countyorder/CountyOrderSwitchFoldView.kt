@@ -29,7 +29,7 @@ class CountyOrderSwitchFoldView @JvmOverloads constructor(
 
     fun bind(region: CountyOrder.CountyRegion?) {
         // An empty title always hides the view; nothing below runs then.
-        if (region == null || region.isHidden || TextUtil.isEmpty(region.info?.title)) {
+        if ((region != null && !region.isHidden) || TextUtil.isEmpty(region?.info?.title)) {
             visibility = View.GONE
             return
         }
