@@ -1,8 +1,7 @@
 package activity
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
+import com.didi.sdk.business.api.ActivityLifecycleAdapter
 import com.didi.sdk.business.api.BusinessApi
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -32,14 +31,8 @@ class ActivityManager private constructor() {
         if (watching) return
         val app = BusinessApi.getInstance().app ?: return
         watching = true
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        app.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityResumed(activity: Activity) = listeners.forEach { notify(it, activity) }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
-            override fun onActivityStarted(activity: Activity) = Unit
-            override fun onActivityPaused(activity: Activity) = Unit
-            override fun onActivityStopped(activity: Activity) = Unit
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
-            override fun onActivityDestroyed(activity: Activity) = Unit
         })
     }
 

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -40,17 +42,7 @@ public final class ItemCityBinding {
     }
 
     public static ItemCityBinding bind(View rootView) {
-        TextView cityName = find(rootView, R.id.city_name);
+        TextView cityName = ViewBindings.findChildViewById(rootView, R.id.city_name);
         return new ItemCityBinding((FrameLayout) rootView, cityName);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -44,19 +46,9 @@ public final class ItemDetectionBinding {
     }
 
     public static ItemDetectionBinding bind(View rootView) {
-        TextView title = find(rootView, R.id.title);
-        TextView time = find(rootView, R.id.time);
-        TextView label = find(rootView, R.id.label);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView time = ViewBindings.findChildViewById(rootView, R.id.time);
+        TextView label = ViewBindings.findChildViewById(rootView, R.id.label);
         return new ItemDetectionBinding((LinearLayout) rootView, title, time, label);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -44,19 +46,9 @@ public final class ItemPrivilegeBinding {
     }
 
     public static ItemPrivilegeBinding bind(View rootView) {
-        TextView title = find(rootView, R.id.title);
-        TextView subtitle = find(rootView, R.id.subtitle);
-        TextView value = find(rootView, R.id.value);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        TextView subtitle = ViewBindings.findChildViewById(rootView, R.id.subtitle);
+        TextView value = ViewBindings.findChildViewById(rootView, R.id.value);
         return new ItemPrivilegeBinding((LinearLayout) rootView, title, subtitle, value);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltelin.driver.R;
 
@@ -51,20 +52,10 @@ public final class SfcTravelConfirmBinding {
 
     public static SfcTravelConfirmBinding bind(View rootView) {
         return new SfcTravelConfirmBinding((LinearLayout) rootView,
-                SfcTravelConfirmTopBinding.bind(find(rootView, R.id.top)),
-                find(rootView, R.id.car_list),
-                find(rootView, R.id.seat_title),
-                find(rootView, R.id.seat_list),
-                SfcTravelConfirmBottomBinding.bind(find(rootView, R.id.bottom)));
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
+                SfcTravelConfirmTopBinding.bind(ViewBindings.findChildViewById(rootView, R.id.top)),
+                ViewBindings.findChildViewById(rootView, R.id.car_list),
+                ViewBindings.findChildViewById(rootView, R.id.seat_title),
+                ViewBindings.findChildViewById(rootView, R.id.seat_list),
+                SfcTravelConfirmBottomBinding.bind(ViewBindings.findChildViewById(rootView, R.id.bottom)));
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -42,18 +44,8 @@ public final class SfcTravelConfirmTopBinding {
     }
 
     public static SfcTravelConfirmTopBinding bind(View rootView) {
-        TextView title = find(rootView, R.id.title);
-        View divider = find(rootView, R.id.divider);
+        TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         return new SfcTravelConfirmTopBinding((LinearLayout) rootView, title, divider);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

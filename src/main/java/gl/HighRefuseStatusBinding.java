@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -86,39 +88,29 @@ public final class HighRefuseStatusBinding {
     }
 
     public static HighRefuseStatusBinding bind(View rootView) {
-        View headBackground = find(rootView, R.id.head_background);
-        ImageView headImg = find(rootView, R.id.head_img);
-        TextView titleView = find(rootView, R.id.title_view);
-        TextView subtitleView = find(rootView, R.id.subtitle_view);
-        TextView priceView = find(rootView, R.id.price_view);
-        LinearLayout clickArea = find(rootView, R.id.click_area);
-        ImageView ivIcon = find(rootView, R.id.iv_icon);
-        TextView descriptionView = find(rootView, R.id.description_view);
-        ImageView ivMore = find(rootView, R.id.iv_more);
-        LinearLayout singleItemLayout = find(rootView, R.id.single_item_layout);
-        LinearLayout twoItemLayout = find(rootView, R.id.two_item_layout);
-        TextView singleTitle = find(rootView, R.id.single_title);
-        TextView singleContent = find(rootView, R.id.single_content);
-        TextView singlePrice = find(rootView, R.id.single_price);
-        TextView singleUrl = find(rootView, R.id.single_url);
-        TextView item0Title = find(rootView, R.id.item0_title);
-        TextView item0Content = find(rootView, R.id.item0_content);
-        TextView item0Price = find(rootView, R.id.item0_price);
-        TextView item0Url = find(rootView, R.id.item0_url);
-        TextView item1Title = find(rootView, R.id.item1_title);
-        TextView item1Content = find(rootView, R.id.item1_content);
-        TextView item1Price = find(rootView, R.id.item1_price);
-        TextView item1Url = find(rootView, R.id.item1_url);
+        View headBackground = ViewBindings.findChildViewById(rootView, R.id.head_background);
+        ImageView headImg = ViewBindings.findChildViewById(rootView, R.id.head_img);
+        TextView titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
+        TextView subtitleView = ViewBindings.findChildViewById(rootView, R.id.subtitle_view);
+        TextView priceView = ViewBindings.findChildViewById(rootView, R.id.price_view);
+        LinearLayout clickArea = ViewBindings.findChildViewById(rootView, R.id.click_area);
+        ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
+        TextView descriptionView = ViewBindings.findChildViewById(rootView, R.id.description_view);
+        ImageView ivMore = ViewBindings.findChildViewById(rootView, R.id.iv_more);
+        LinearLayout singleItemLayout = ViewBindings.findChildViewById(rootView, R.id.single_item_layout);
+        LinearLayout twoItemLayout = ViewBindings.findChildViewById(rootView, R.id.two_item_layout);
+        TextView singleTitle = ViewBindings.findChildViewById(rootView, R.id.single_title);
+        TextView singleContent = ViewBindings.findChildViewById(rootView, R.id.single_content);
+        TextView singlePrice = ViewBindings.findChildViewById(rootView, R.id.single_price);
+        TextView singleUrl = ViewBindings.findChildViewById(rootView, R.id.single_url);
+        TextView item0Title = ViewBindings.findChildViewById(rootView, R.id.item0_title);
+        TextView item0Content = ViewBindings.findChildViewById(rootView, R.id.item0_content);
+        TextView item0Price = ViewBindings.findChildViewById(rootView, R.id.item0_price);
+        TextView item0Url = ViewBindings.findChildViewById(rootView, R.id.item0_url);
+        TextView item1Title = ViewBindings.findChildViewById(rootView, R.id.item1_title);
+        TextView item1Content = ViewBindings.findChildViewById(rootView, R.id.item1_content);
+        TextView item1Price = ViewBindings.findChildViewById(rootView, R.id.item1_price);
+        TextView item1Url = ViewBindings.findChildViewById(rootView, R.id.item1_url);
         return new HighRefuseStatusBinding((FrameLayout) rootView, headBackground, headImg, titleView, subtitleView, priceView, clickArea, ivIcon, descriptionView, ivMore, singleItemLayout, twoItemLayout, singleTitle, singleContent, singlePrice, singleUrl, item0Title, item0Content, item0Price, item0Url, item1Title, item1Content, item1Price, item1Url);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.peltelin.driver.R;
 
 /**
@@ -44,19 +46,9 @@ public final class ItemStateBinding {
     }
 
     public static ItemStateBinding bind(View rootView) {
-        TextView tvTitle = find(rootView, R.id.tv_title);
-        TextView tvSubtitle = find(rootView, R.id.tv_subtitle);
-        TextView tvButton = find(rootView, R.id.tv_button);
+        TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
+        TextView tvSubtitle = ViewBindings.findChildViewById(rootView, R.id.tv_subtitle);
+        TextView tvButton = ViewBindings.findChildViewById(rootView, R.id.tv_button);
         return new ItemStateBinding((LinearLayout) rootView, tvTitle, tvSubtitle, tvButton);
-    }
-
-    /** The view with the id, or NullPointerException naming the id when the layout lacks it. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View rootView, int id) {
-        View view = rootView.findViewById(id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return (T) view;
     }
 }

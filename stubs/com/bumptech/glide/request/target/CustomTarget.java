@@ -1,8 +1,6 @@
 // Stand-in for com.bumptech.glide.request.target.CustomTarget (Glide): a Target of a given size for callers' own callbacks.
 package com.bumptech.glide.request.target;
 
-import android.graphics.drawable.Drawable;
-
 public abstract class CustomTarget<T> implements Target<T> {
     public static final int SIZE_ORIGINAL = Integer.MIN_VALUE;
     private final int width;
@@ -15,25 +13,5 @@ public abstract class CustomTarget<T> implements Target<T> {
     public CustomTarget(int width, int height) {
         this.width = width;
         this.height = height;
-    }
-
-    @Override
-    public void onLoadStarted(Drawable placeholder) {
-    }
-
-    @Override
-    public void onLoadFailed(Drawable errorDrawable) {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onDestroy() {
     }
 }

@@ -5,26 +5,6 @@ import android.graphics.drawable.Drawable;
 
 public abstract class SimpleTarget<Z> implements Target<Z> {
     @Override
-    public void onLoadStarted(Drawable placeholder) {
-    }
-
-    @Override
-    public void onLoadFailed(Drawable errorDrawable) {
-    }
-
-    @Override
     public void onLoadCleared(Drawable placeholder) {
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void onStop() {
-    }
-
-    @Override
-    public void onDestroy() {
     }
 }

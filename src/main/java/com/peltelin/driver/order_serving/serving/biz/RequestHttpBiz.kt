@@ -1,12 +1,8 @@
 package com.peltelin.driver.order_serving.serving.biz
 
-import com.didi.sdk.business.api.ReqEnv
+import com.didi.sdk.business.core.sfc.home.api.SFCHomeBiz
 import com.didi.sdk.foundation.net.BaseNetResponse
-import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
-import com.didi.sdk.foundation.net.NetRequestManager
-import com.didi.sdk.foundation.net.core.NetRequestType
-import com.didichuxing.foundation.rpc.annotation.ThreadType
 import com.peltelin.driver.order_serving.carpool.model.QueryRoutePlanningResponse
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 
@@ -15,24 +11,14 @@ import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
  */
 class RequestHttpBiz {
 
-    private fun <T> post(api: String, params: Map<String, Any?>, callback: NetRequestCallback<T>?): Any? {
-        val builder = NetParam.Builder()
-            .host(ReqEnv.getInstance().defaultHost())
-            .api(api)
-            .requestType(NetRequestType.POST)
-            .threadType(ThreadType.MAIN)
-        params.forEach { (k, v) -> builder.param(k, v) }
-        return NetRequestManager.getInstance().request(builder.build(), callback)
-    }
-
     /** 顺风车行程的路线规划，带上当前服务中的订单 */
     fun queryRoutePlan(travelId: String, callback: NetRequestCallback<QueryRoutePlanningResponse>?): Any? =
-        post("dQueryRoutePlanning", mapOf(
+        SFCHomeBiz.post("dQueryRoutePlanning", mapOf(
             "travel_id" to travelId,
             "oid" to OrderCache.getInstance().getCurrentOrder()?.mOrderId
         ), callback)
 
     /** 到达上车点申请 */
     fun <T : BaseNetResponse> applyArrived(oid: String?, callback: NetRequestCallback<T>?): Any? =
-        post("dApplyArrived", mapOf("oid" to oid), callback)
+        SFCHomeBiz.post("dApplyArrived", mapOf("oid" to oid), callback)
 }

@@ -21,7 +21,8 @@ import com.didichuxing.foundation.rpc.annotation.ThreadType
  */
 object SFCHomeBiz {
 
-    private fun <T> post(api: String, params: Map<String, Any?>, callback: NetRequestCallback<T>?): Any? {
+    /** Also the order-serving requests' POST (RequestHttpBiz). */
+    internal fun <T> post(api: String, params: Map<String, Any?>, callback: NetRequestCallback<T>?): Any? {
         val builder = NetParam.Builder()
             .host(ReqEnv.getInstance().defaultHost())
             .api(api)

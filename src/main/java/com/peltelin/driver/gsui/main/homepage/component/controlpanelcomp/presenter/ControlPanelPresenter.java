@@ -2,12 +2,12 @@ package com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presen
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import app.context.AppContextHolder;
+import com.didi.sdk.business.api.ActivityLifecycleAdapter;
 import com.didi.sdk.business.api.ActivityService;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.view.ControlPanelView;
@@ -44,7 +44,7 @@ public class ControlPanelPresenter {
 
     /** Called by the Application: every launcher Activity gets a control panel under its content. */
     public static void install(Application app) {
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        app.registerActivityLifecycleCallbacks(new ActivityLifecycleAdapter() {
             private final Map<Activity, ControlPanelPresenter> presenters = new WeakHashMap<>();
 
             @Override
@@ -62,26 +62,6 @@ public class ControlPanelPresenter {
             public void onActivityDestroyed(Activity activity) {
                 ControlPanelPresenter presenter = presenters.remove(activity);
                 if (presenter != null) presenter.onDestroy();
-            }
-
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
             }
         });
     }
