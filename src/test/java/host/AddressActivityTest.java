@@ -30,10 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import common.CommonAddressService;
 import poiselector.PoiSelector;
+import testutil.Await;
 
 /** The home/company section: load, set (picker), modify menu, delete, and the backup-sync switch, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class AddressActivityTest {
         HomeCompanyItemView home = activity.findViewById(R.id.home_company_item_home_view);
         CommonAddressBackupServerLayout backup = activity.findViewById(R.id.home_company_item_backup_server_view);
         CommonAddressService service = CommonAddressService.getInstance(activity);
-        await(() -> service.getCachedCommon("u-home") != null); // loaded on create
+        Await.until(() -> service.getCachedCommon("u-home") != null); // loaded on create
         assertNull(home.getPoi());
 
         // set: a tap on the empty row opens the picker; the picker saves and answers OK
@@ -75,7 +75,7 @@ public class AddressActivityTest {
             @Override public void onSuccess(common.CommonAddressResponse r) { saved[0] = true; }
             @Override public void onFailure(IOException e) { fail(); }
         });
-        await(() -> saved[0]);
+        Await.until(() -> saved[0]);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
         assertEquals("Maple Court", home.getNameView().getText().toString());
 
@@ -85,24 +85,16 @@ public class AddressActivityTest {
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Change home address", shadowOf(menu).getItems()[0].toString());
         shadowOf(menu).clickOnItem(1);
-        await(() -> home.getPoi() == null);
+        Await.until(() -> home.getPoi() == null);
 
         // backup switch: off -> on at once; on -> off after the confirm dialog
         backup.performClick();
         Switch sw = (Switch) backup.getChildAt(0);
-        await(sw::isChecked);
+        Await.until(sw::isChecked);
         assertEquals(1, service.getCachedCommon("u-home").homeCompanySwitch);
         backup.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        await(() -> !sw.isChecked());
-    }
-
-    static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(condition.getAsBoolean());
+        Await.until(() -> !sw.isChecked());
     }
 }

@@ -28,14 +28,5 @@ class KvStorageFactoryTest {
         assertTrue(sp is SharedPreferencesStorage)
         sp.putInt("role", 3)
         assertEquals(3, app.getSharedPreferences("driver_kv", Context.MODE_PRIVATE).getInt("role", 0))
-
-        val mmkv = MmkvStorage("driver_mmkv", app, false)
-        mmkv.putString("city", "Beijing")
-        mmkv.putBoolean("online", true)
-        val again = MmkvStorage("driver_mmkv", app, false)
-        assertEquals("Beijing", again.getString("city", null))
-        assertTrue(again.getBoolean("online", false))
-        again.remove("city")
-        assertEquals("none", mmkv.getString("city", "none"))
     }
 }

@@ -1,12 +1,10 @@
 package zenvoro;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import callback.TargetCallback;
 import java.io.File;
@@ -18,6 +16,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 
 /** ZenvoRo hands requests to the registered ImageLoader: a file loads into an ImageView and clears; a preloaded image is served at once; a paused host waits; asBitmap reaches a target as a Bitmap. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,40 +31,37 @@ public class ZenvoRoTest {
         return f;
     }
 
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void loadsPreloadsAndClears() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageView view = new ImageView(activity);
         GlideRequest<Drawable> request = ZenvoRo.withActivity(activity).loadUrl(png("a.png").getPath());
         request.into(view);
-        settle();
-        assertNotNull(view.getDrawable());
+        Await.until(() -> view.getDrawable() != null);
         request.clear();
         assertNull(view.getDrawable());
 
         String b = png("b.png").getPath();
         ZenvoRo.withActivity(activity).loadUrl(b).preload();
-        settle();
-        ImageView second = new ImageView(activity);
-        ZenvoRo.withActivity(activity).loadUrl(b).into(second);
-        assertNotNull(second.getDrawable());
+        // once preloaded, a load into a view is served at once, before the main looper runs
+        Await.until(() -> {
+            ImageView second = new ImageView(activity);
+            ZenvoRo.withActivity(activity).loadUrl(b).into(second);
+            return second.getDrawable() != null;
+        });
 
         RequestBuilder2 builder = ZenvoRo.withActivity(activity);
         builder.pause();
         ImageView third = new ImageView(activity);
-        builder.loadUrl(png("c.png").getPath()).into(third);
-        settle();
+        String c = png("c.png").getPath();
+        builder.loadUrl(c).into(third);
+        // the same image for another host, asked later, arrives while the paused one waits
+        ImageView other = new ImageView(activity);
+        ZenvoRo.withContext(activity.getApplication()).loadUrl(c).into(other);
+        Await.until(() -> other.getDrawable() != null);
         assertNull(third.getDrawable());
         builder.resume();
-        settle();
-        assertNotNull(third.getDrawable());
+        Await.until(() -> third.getDrawable() != null);
 
         AtomicReference<Bitmap> bitmap = new AtomicReference<>();
         GlideRequest<Bitmap> asBitmap = ZenvoRo.withActivity(activity).asBitmap();
@@ -73,7 +69,6 @@ public class ZenvoRoTest {
         asBitmap.into(new TargetCallback<Bitmap>() {
             @Override public void onResourceReady(Bitmap resource) { bitmap.set(resource); }
         });
-        settle();
-        assertNotNull(bitmap.get());
+        Await.until(() -> bitmap.get() != null);
     }
 }

@@ -2,8 +2,6 @@ package app.address2;
 
 import static org.junit.Assert.*;
 
-import android.os.Looper;
-
 import com.didi.sdk.business.api.ReqEnv;
 import com.peltelin.driver.backend.BackendStub;
 import com.sdk.poibase.PoiSelectParam;
@@ -24,8 +22,7 @@ import java.net.ConnectException;
 
 import draritix.ResultCallback;
 import rpc.RpcCallback;
-
-import static org.robolectric.Shadows.shadowOf;
+import testutil.Await;
 
 /** Suggestions, recommendations, search and the saved addresses through the repository, answered by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +69,7 @@ public class DefaultAddressRepositoryTest {
     }
 
     static <T> Result<T> await(Result<T> result) {
-        for (int i = 0; i < 500 && !result.done; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue("no answer", result.done);
+        Await.until(() -> result.done);
         return result;
     }
 

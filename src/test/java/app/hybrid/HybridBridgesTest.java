@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testutil.Await;
 
 /** The container's JS bridges answer page calls: performance, DOM-content-loaded check, pay. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +33,7 @@ public class HybridBridgesTest {
         FusionWebView view = activity.getWebView();
 
         ((DomContentLoadedHandler) shadowOf(view).getJavascriptInterface("FusionDomContentLoaded")).onDomContentLoaded();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(1300);
-        shadowOf(Looper.getMainLooper()).idle();
+        Await.until(() -> view.getFusionRuntimeInfo().eighteenylyxlxnd().containsKey("fk_white_dom_content_loaded"));
 
         PerformanceBridge performance = (PerformanceBridge) shadowOf(view).getJavascriptInterface("FusionPerformance");
         assertEquals(2, performance.getOffMode());
@@ -46,10 +45,11 @@ public class HybridBridgesTest {
         assertEquals(1, report.getAllAttrs().get("fk_white_dom_content_loaded"));
 
         FusionBridge bridge = (FusionBridge) shadowOf(view).getJavascriptInterface("Fusion");
-        assertEquals("0", bridge.invoke("PayHybridModule", "selectedCoupon", "{\"coupon_id\":\"c9\"}", "cb1"));
+        assertEquals("0", bridge.invoke("PayHybridModule", "selectedCoupon", "{\"coupon_id\":\"c9\",\"select_best_combination\":1}", "cb1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("c9", shadowOf(activity).getResultIntent().getStringExtra("para_coupons_select"));
+        assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("para_select_best_combination", 0));
     }
 }

@@ -7,6 +7,7 @@ import android.location.Location;
 import com.didi.flp.data_structure.FLPLocation;
 import com.didi.flp.utils.ApolloProxy;
 import com.didi.flp.v3.FusionLocationProviderV3;
+import com.didi.flp.v3.VDRThreadDispatcherKtKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import geo.CoordinateTransform;
@@ -71,7 +73,10 @@ public class FusionLocationProviderTest {
         FusionLocationProvider v3 = provider(true);
         assertTrue(v3 instanceof FusionLocationProviderV3);
         v3.onGpsLocation(wgs());
-        assertNull("not started yet", received.poll(300, TimeUnit.MILLISECONDS));
+        CountDownLatch handled = new CountDownLatch(1); // the engine's thread has handled the fix
+        VDRThreadDispatcherKtKt.getEskfWorkThreadDispatcher().post(handled::countDown);
+        assertTrue(handled.await(5, TimeUnit.SECONDS));
+        assertNull("not started yet", received.poll());
         v3.start();
         v3.onGpsLocation(wgs());
         out = received.poll(5, TimeUnit.SECONDS);

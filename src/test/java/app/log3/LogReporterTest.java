@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testutil.Await;
 
 /** The SDK reporter uploads an event and an exception report, with their params, to the backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,12 +29,8 @@ public class LogReporterTest {
         }
     }
 
-    private static String waitReply(LogReporter r, String eventId) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            String now = String.valueOf(r.logClient.uploader.lastReply);
-            if (now.contains("\"eventId\":\"" + eventId + "\"")) return now;
-            Thread.sleep(50);
-        }
-        return "";
+    private static String waitReply(LogReporter r, String eventId) {
+        Await.until(() -> String.valueOf(r.logClient.uploader.lastReply).contains("\"eventId\":\"" + eventId + "\""));
+        return String.valueOf(r.logClient.uploader.lastReply);
     }
 }

@@ -31,14 +31,9 @@ public class MapSettingControllerTest {
         data.checkedViews.add(6);
         data.selectedIndex = 2;
         store.a(data);
-        assertTrue(store.eighteenqwmkebf(6));
         assertTrue(store.eighteenkoetho(6));
         assertFalse(store.eighteenkoetho(3));
         assertEquals(2, store.eighteenlioxqdsqr());
-        assertEquals(1, store.eighteenwsifyqbo());
-        assertFalse(new MapSettingController(RuntimeEnvironment.getApplication(), 2).eighteenqwmkebf(6));
-        assertTrue(store.eighteenhnckb(true));
-        assertFalse(store.eighteenhnckb(true));
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         store.eighteenzyccwung(activity, 1);

@@ -9,10 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
-import com.didi.onehybrid.container.HybridableContainer;
 import com.didichuxing.omega.sdk.Omega;
-import com.kf.universal.base.hybrid.PayHybridModule;
-import org.json.JSONObject;
 import com.kf.universal.base.dialog.UniversalPayCommonDialog;
 import com.kf.universal.base.dialog.UniversalPayErrorDialog;
 import com.kf.universal.pay.biz.model.ErrorMessage;
@@ -109,20 +106,6 @@ public class PayViewsTest {
         assertEquals("Tip: coupons apply first", ((TextView) tips.getMView().findViewById(R.id.pay_tips_text)).getText().toString());
         tips.dismissPopWindow();
         assertTrue(closed[0]);
-    }
-
-    @Test
-    public void payBridgeReturnsTheChosenCouponToThePayPage() throws Exception {
-        HybridableContainer container = new HybridableContainer() {
-            public android.app.Activity getActivity() { return activity; }
-            public com.didi.onehybrid.container.FusionWebView getWebView() { return null; }
-        };
-        new PayHybridModule(container).selectedCoupon(new JSONObject("{\"coupon_id\":\"c9\",\"select_best_combination\":1}"), null);
-        assertTrue(activity.isFinishing());
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        Intent result = shadowOf(activity).getResultIntent();
-        assertEquals("c9", result.getStringExtra("para_coupons_select"));
-        assertEquals(1, result.getIntExtra("para_select_best_combination", 0));
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.didi.speech.res;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Looper;
 import com.didi.speech.res.store.TTSRes;
 import com.peltelin.driver.backend.BackendStub;
 import java.io.File;
@@ -16,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import speech.config.SpeechResConfig;
+import testutil.Await;
 
 /** The download config comes from its toggle; a resource whose file is missing is downloaded to its stored path. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +31,7 @@ public class SpeechResManagerTest {
         SpeechResManager.Companion.getInstance().init(app);
         TTSRes res = SpeechResManager.Companion.getInstance().getTtsRes("tts_f", true);
         File file = new File(res.getPath());
-        for (int i = 0; i < 100 && !file.exists(); i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(file::exists);
         assertEquals("voice/tts_f.dat", new String(java.nio.file.Files.readAllBytes(file.toPath())));
         backend.stop();
     }

@@ -1,9 +1,7 @@
 package com.peltelin.driver.gsui;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import com.didi.sdk.business.core.carstatus.CarStatusManager;
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessService;
@@ -16,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 
 /** The home page's control panel follows the online/offline broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,17 +29,9 @@ public class ControlPanelTest {
         assertEquals(activity.getString(R.string.control_panel_offline), panel.getStateText().toString());
         BackendStub backend = BackendStub.start();
         OnlineStateBusinessService.getInstance().startOff();
-        await(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_listening)));
+        Await.until(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_listening)));
         OnlineStateBusinessService.getInstance().endOff(EndOffParams.create());
-        await(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_offline)));
+        Await.until(() -> panel.getStateText().toString().equals(activity.getString(R.string.control_panel_offline)));
         backend.stop();
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

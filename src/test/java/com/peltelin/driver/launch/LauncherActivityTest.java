@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,11 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import com.peltelin.driver.backend.BackendStub;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Starts the app as Android does (its backend stood in on 127.0.0.1), prints the launcher screen's text and writes target/launcher.png (the README's start command). */
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +31,11 @@ public class LauncherActivityTest {
         View root = activity.getWindow().getDecorView();
         StringBuilder text = new StringBuilder();
         // The home page and its messages come over the network: let the replies reach the main thread.
-        for (int i = 0; i < 100 && !(text.toString().contains("Order boom") && text.toString().contains("New rules")); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        Await.until(() -> {
             text.setLength(0);
             collectText(root, text);
-        }
+            return text.toString().contains("Order boom") && text.toString().contains("New rules");
+        });
         backend.stop();
         System.out.println("Screen text:\n" + text);
         for (String shown : new String[] {"Driver home", "Peak-hour reward", "Service score updated", "View", "New rules", "Read", "Order boom", "+5 per order"}) {

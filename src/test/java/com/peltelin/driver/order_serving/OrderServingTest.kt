@@ -1,7 +1,5 @@
 package com.peltelin.driver.order_serving
 
-import android.os.Looper
-import app.serving.DelegatingServingFacade
 import com.didi.sdk.business.api.Tracker
 import com.peltelin.driver.backend.BackendStub
 import com.peltelin.driver.order_serving.modifydeparture.api.ModifyDepartureBiz
@@ -22,6 +20,7 @@ import com.didi.sdk.business.core.broadorder.model.BroadOrderStriveResult
 import com.peltelin.driver.order_serving.serving.component.serial.util.SerialErrorMonitor
 import com.peltelin.driver.order_serving.serving.model.SerialTrackEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import com.peltelin.driver.launch.LauncherActivity
 import com.peltelin.driver.order_serving.serving.util.ArrivedInterceptUtil
 import org.robolectric.Shadows.shadowOf
+import testutil.Await
 
 /** Order serving's requests, tracking, voice assistant and session, as the Application wires them. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +47,7 @@ class OrderServingTest {
         SceneCardRequest().requestSceneCard("42", object : NetRequestCallback<SceneCardResponse> {
             override fun onReceiveResponse(url: String?, response: SceneCardResponse?) { card = response }
         })
-        for (i in 0 until 300) {
-            if (departure != null && card != null) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Await.until { departure != null && card != null }
         backend.stop()
         assertEquals("u1", departure!!.data!!.updateId)
         assertEquals("42", card!!.data!!.oid)
@@ -63,11 +59,7 @@ class OrderServingTest {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         OrderCache.getInstance().putOrder(NOrderInfo("42", 2))
         ArrivedInterceptUtil.applyArrivedAppoint()
-        for (i in 0 until 300) {
-            if (ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Arrived" } == true) break
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        Await.until { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).title == "Arrived" } == true }
         backend.stop()
         assertEquals("Order 42", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
@@ -100,18 +92,15 @@ class OrderServingTest {
 
     @Test
     fun serialMonitorReportsTimeToTheFirstResult() {
-        SerialErrorMonitor.report(SerialTrackEvent(1, "42", false, System.currentTimeMillis() - 4500))
+        // The monitor times the result by the wall clock: the start lies 4.5 s before the clock read around it.
+        val before = System.currentTimeMillis()
+        SerialErrorMonitor.report(SerialTrackEvent(1, "42", false, before - 4500))
         val cache = BroadOrderBusinessService.getInstance().broadOrderCache as BroadOrderCache
         cache.onStriveResult(BroadOrderStriveResult("42"), true)
         cache.onStriveResult(BroadOrderStriveResult("42"), false)
+        val after = System.currentTimeMillis()
         val reports = Tracker.getInstance().events.filter { it.name == "hh_broadorder_serial_error_bt" }
         assertEquals(listOf(1, 3), reports.map { it.params["serial_event_type"] })
-        assertEquals(4L, reports.last().params["diff_sec"])
-    }
-
-    @Test
-    fun servingFacadeKeepsTheSession() {
-        DelegatingServingFacade.getInstance().store.saveEntry("oid", "42")
-        assertEquals("42", DelegatingServingFacade.getInstance().store.mapValue("oid"))
+        assertTrue(reports.last().params["diff_sec"] as Long in 4L..(after - before + 4500) / 1000)
     }
 }

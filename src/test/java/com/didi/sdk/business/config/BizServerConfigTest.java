@@ -1,9 +1,7 @@
 package com.didi.sdk.business.config;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.didi.sdk.business.api.ConfigServiceProvider;
 import com.didi.sdk.business.api.LocService;
 import com.didi.sdk.business.config.api.BizServerConfigBiz;
@@ -15,6 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 
 /** The biz-server config read from its cache, and the API callback posted with the current city. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,10 +49,7 @@ public class BizServerConfigTest {
         info.callbackParam.put("city_id", "");
         info.callbackParam.put("task", "7");
         CommonApiCallbackConfig.sendCallback(info);
-        for (int i = 0; i < 500 && body.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> body.get() != null);
         server.stop(0);
         assertTrue(body.get(), body.get().contains("city_id=1"));
         assertTrue(body.get().contains("task=7"));

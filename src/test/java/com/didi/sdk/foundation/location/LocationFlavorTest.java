@@ -1,9 +1,6 @@
 package com.didi.sdk.foundation.location;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.didi.sdk.business.api.KvStorage;
 import com.didi.sdk.business.api.LocService;
@@ -14,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -49,10 +47,7 @@ public class LocationFlavorTest {
                     city.set("failed");
                 }
             }, retried::set, 0);
-            for (int i = 0; i < 100 && city.get() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Await.until(() -> city.get() != null);
             assertEquals("52", city.get());
             assertEquals(Boolean.FALSE, retried.get());
             assertEquals("52", LocService.getInstance().getCityId());

@@ -1,9 +1,7 @@
 package com.didi.sdk.foundation.msg_audio_player;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import com.peltelin.driver.backend.BackendStub;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -11,18 +9,12 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import testutil.Await;
 
 /** A voice url is downloaded from the backend once, then played from the cache; a failed download leaves the url free. */
 @RunWith(RobolectricTestRunner.class)
 public class VoicePlayerTest {
     private final List<String> played = new ArrayList<>();
-
-    private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 100 && played.size() < count; i++) {
-            Thread.sleep(30);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void downloadsCachesAndRecoversFromFailure() throws Exception {
@@ -38,7 +30,7 @@ public class VoicePlayerTest {
         });
         String url = backend.url() + "/voice/m1.mp3";
         player.playInternal("m1", url);
-        await(1);
+        Await.until(() -> played.size() == 1);
         player.playInternal("m2", url);
         assertEquals(List.of("net:m1:voice/m1.mp3", "cache:m2:voice/m1.mp3"), played);
 
@@ -49,7 +41,7 @@ public class VoicePlayerTest {
         });
         String dead = "http://127.0.0.1:1/voice/m3.mp3";
         player.playInternal("m3", dead);
-        await(3);
+        Await.until(() -> played.size() == 3);
         assertEquals("error", played.get(2));
         assertFalse(VoiceCache.getInstance().isLoading(dead));
         backend.stop();

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.os.Looper;
 import com.didi.sdk.business.api.LocService;
 import com.didi.sdk.business.api.Passport;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -20,7 +19,6 @@ import com.squareup.wire.Wire;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import notification.NotificationBuilders;
 import notification.NotificationDispatcher;
 import okio.ByteString;
@@ -32,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import push.PushManager;
+import testutil.Await;
 
 /** The push side as the Application starts it, against the push-server stand-in on this machine. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +41,13 @@ public class PushCenterTest {
     public void signIn() throws Exception {
         server = PushServerStub.start();
         Passport.getInstance().setLogin(true, "d1");
-        await(() -> DiPushCenter.INSTANCE.isConnected() && server.clientCount() > 0);
+        Await.until(() -> DiPushCenter.INSTANCE.isConnected() && server.clientCount() > 0);
     }
 
     @After
     public void signOut() throws Exception {
         Passport.getInstance().setLogin(false, null);
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds (messages arrive from the link thread). */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     @Test
@@ -83,10 +73,11 @@ public class PushCenterTest {
         byte[] pay = new com.didi.sdk.foundation.protobuf.DriverMsgPayReq.Builder().oid("p1").build().toByteArray();
         server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), pay);
         server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), pay);
-        await(() -> com.didi.sdk.business.api.BusinessPayApi.getInstance().isPaid("p1"));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("p1"), heard);
+        // a later order's message, handled after the repeat, shows that the repeat was dropped
+        server.feed(MsgType.kMsgTypeDriverMsgPayReq.getValue(), new com.didi.sdk.foundation.protobuf.DriverMsgPayReq.Builder().oid("p2").build().toByteArray());
+        Await.until(() -> heard.contains("p2"));
+        assertTrue(com.didi.sdk.business.api.BusinessPayApi.getInstance().isPaid("p1"));
+        assertEquals(List.of("p1", "p2"), heard);
     }
 
     @Test
@@ -97,7 +88,7 @@ public class PushCenterTest {
         String json = "{\"oids\":[\"o8\"],\"type\":1,\"content\":\"" + content + "\"}";
         BinaryMsg dmc = new BinaryMsg.Builder().type(991008).payload(ByteString.encodeUtf8(json)).build();
         server.feed(MsgType.kMsgTypeDmcMsg.getValue(), dmc.toByteArray());
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Await.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -105,7 +96,7 @@ public class PushCenterTest {
         java.util.List<String> titles = new java.util.concurrent.CopyOnWriteArrayList<>();
         dispatcher.MarketingMsgDispatcher.addListener(msg -> { titles.add(msg.getMTitle()); return kotlin.Unit.INSTANCE; });
         server.feed(MsgType.kMsgTypeHhMarketingMsg.getValue(), "{\"mTitle\":\"Bonus week\"}".getBytes("UTF-8"));
-        await(() -> titles.contains("Bonus week"));
+        Await.until(() -> titles.contains("Bonus week"));
     }
 
     @Test
@@ -113,7 +104,7 @@ public class PushCenterTest {
         BinaryMsg dmc = new BinaryMsg.Builder().type(991005)
                 .payload(ByteString.encodeUtf8("{\"oid\":\"o7\",\"order_status\":4}")).build();
         server.feed(MsgType.kMsgTypeDmcMsg.getValue(), dmc.toByteArray());
-        await(() -> Tracker.getInstance().getEvents().stream().anyMatch(e ->
+        Await.until(() -> Tracker.getInstance().getEvents().stream().anyMatch(e ->
                 e.name.equals("hh_tech_serving_no_location_push_resp_ck") && "o7".equals(e.params.get("oid"))));
     }
 
@@ -124,8 +115,8 @@ public class PushCenterTest {
         assertEquals("Connected, ready to receive orders", text(shown));
         assertEquals(1, service.getForegroundServiceType());
         server.stop();
-        await(() -> !DiPushCenter.INSTANCE.isConnected());
-        await(() -> text(shadowOf(service).getLastForegroundNotification()).startsWith("Offline"));
+        Await.until(() -> !DiPushCenter.INSTANCE.isConnected());
+        Await.until(() -> text(shadowOf(service).getLastForegroundNotification()).startsWith("Offline"));
     }
 
     private static String text(Notification n) {
@@ -140,6 +131,6 @@ public class PushCenterTest {
         NotificationDispatcher.getInstance().setBuilder(builder).postNotification((ok, b, tags) -> {
             if (ok) showing.addAll(tags);
         });
-        await(() -> showing.contains("order"));
+        Await.until(() -> showing.contains("order"));
     }
 }

@@ -1,10 +1,8 @@
 package com.kf.universal.base.http;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import com.didi.sdk.business.api.ReqEnv;
 import com.kf.universal.base.http.callback.HttpCallback;
 import com.kf.universal.base.http.callback.PayServiceCallback;
@@ -18,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import testutil.Await;
 
 /** A pay request through HttpManager and HttpCallback to the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,10 +39,7 @@ public class HttpManagerTest {
         HttpManager elsewhere = new HttpManager(context, params, ReqEnv.getInstance().getPayHost() + "/nowhere");
         elsewhere.createService(UniversalPayService.class).getPayInfo(
                 elsewhere.buildRequest(null), new HttpCallback<>(context, UniversalPayParams.class, callback));
-        for (int i = 0; i < 250 && answers.size() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> answers.size() == 2);
         backend.stop();
         UniversalPayParams result = (UniversalPayParams) answers.stream().filter(a -> a instanceof UniversalPayParams).findFirst().get();
         assertEquals("order-9", result.oid);

@@ -20,12 +20,12 @@ import com.google.gson.Gson;
 import com.peltelin.driver.backend.BackendStub;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testutil.Await;
 
 /** Start off / end off through the online-state service the Application registers. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class OnlineStateTest {
         }, "action_start_off_success", "action_car_status_off");
         OnlineStateBusinessService service = OnlineStateBusinessService.getInstance();
         service.startOff();
-        await(() -> actions.size() == 1);
+        Await.until(() -> actions.size() == 1);
         assertTrue(service.isOnline());
         assertEquals(0, service.getStartOffCode());
         assertEquals(Integer.valueOf(0), AudioRecordService.getInstance().getLastMessage().getSecond());
@@ -51,7 +51,7 @@ public class OnlineStateTest {
         // A reply that asks for a forced offline ends off through the server.
         CarStateFlavor.handleGetOnlineResponse(new Gson().fromJson("{\"errno\":0,\"data\":{\"needOffline\":1}}",
                 OnlineStateBusinessServiceProvider.GetOnlineStatusResponse.class));
-        await(() -> actions.size() == 2);
+        Await.until(() -> actions.size() == 2);
         backend.stop();
         assertFalse(service.isOnline());
         assertEquals(10000, LocationReportBusinessService.getInstance().getReportInterval());
@@ -81,13 +81,5 @@ public class OnlineStateTest {
         CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
         assertArrayEquals(new String[]{android.Manifest.permission.RECORD_AUDIO},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -25,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import com.didi.sdk.business.core.msg.api.config.MsgConfig;
+import testutil.Await;
 
 /** The home list's cards as the launcher shows them, filled from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +41,7 @@ public class HomePageTest {
         LocalCache.getInstance().put("hh_mkt_resource_sw", "none");
         exposuresBefore = count("hh_mkt_resource_sw");
         root = Robolectric.buildActivity(LauncherActivity.class).setup().get().getWindow().getDecorView();
-        for (int i = 0; i < 100 && (find(root, "Order boom") == null || find(root, "New rules") == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Await.until(() -> find(root, "Order boom") != null && find(root, "New rules") != null);
     }
 
     @After

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import testutil.Await;
 
 /** Hot-map navigation dialogs end in the map app's navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,15 +33,11 @@ public class HotMapNavigateTest {
         BackendStub backend = BackendStub.start();
         HotMapNavigateHelper.INSTANCE.showBlockNavDialog(activity, nav, null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Intent started = null;
-        for (int i = 0; i < 500 && started == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent[] started = {null};
+        Await.until(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         backend.stop();
         assertTrue(OnlineStateBusinessService.getInstance().isOnline());
-        assertTrue(started.getDataString().startsWith("geo:39.9"));
+        assertTrue(started[0].getDataString().startsWith("geo:39.9"));
 
         HotMapNavigateHelper.INSTANCE.showDestNameDialog(activity, nav, null);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

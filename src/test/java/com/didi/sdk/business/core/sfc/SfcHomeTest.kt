@@ -1,6 +1,5 @@
 package com.didi.sdk.business.core.sfc
 
-import android.os.Looper
 import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCHomeViewModel
 import com.didi.sdk.business.core.sfc.home.viewmodel.SFCMatchOrderListViewModel
@@ -13,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testutil.Await
 
 /** The carpool home's requests go to the backend stand-in and their callbacks fill the view-models. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class SfcHomeTest {
         val match = SFCMatchOrderListViewModel()
         match.requestBusinessArea()
         match.requestOrderList(2)
-        await { home.sfcData.index != null && home.sfcData.travels != null && match.orderListLiveData.value != null
+        Await.until { home.sfcData.index != null && home.sfcData.travels != null && match.orderListLiveData.value != null
                 && match.businessAreaLiveData.value != null }
         assertEquals("1", home.indexLiveData.value?.cityId)
         assertEquals(1, match.businessAreaLiveData.value!!.size)
@@ -44,9 +43,9 @@ class SfcHomeTest {
         var travelId = ""
         var status: Int? = null
         home.publishTravel(mapOf("seat" to 3)) { _, id -> travelId = id }
-        await { travelId.isNotEmpty() }
+        Await.until { travelId.isNotEmpty() }
         home.checkTravelStatus(travelId) { _, s, _ -> status = s }
-        await { status != null }
+        Await.until { status != null }
         assertEquals(1, status)
         assertEquals(0, home.publishErrnoLiveData.value)
     }
@@ -55,15 +54,7 @@ class SfcHomeTest {
     fun striveOrderCheckAnswersItsBlock() {
         var strive: Boolean? = null
         runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive = it } }
-        await { strive != null }
+        Await.until { strive != null }
         assertTrue(strive!!)
-    }
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }

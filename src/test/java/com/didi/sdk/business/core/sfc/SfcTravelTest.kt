@@ -1,7 +1,7 @@
 package com.didi.sdk.business.core.sfc
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.didi.sdk.business.api.DialogService
 import com.peltelin.driver.R
 import com.peltelin.driver.backend.BackendStub
 import com.peltelin.driver.launch.LauncherActivity
@@ -10,6 +10,7 @@ import com.peltelin.driver.order_serving.carpool.util.RoutePlanUtil
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import sfc.route.SFCRouteDialogFragment
 import sfc.travel2.TravelRouteDialogManager
+import testutil.Await
 
 /** The carpool trip's route dialog and route plan, on the launcher Activity with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +30,10 @@ class SfcTravelTest {
     @Test
     fun routeDialogShowsOnceOnTheTopActivity() {
         TravelRouteDialogManager.queryRoute("T7")
-        await { (activity.fragmentManager.findFragmentByTag("SFCRouteDialogFragment") as? SFCRouteDialogFragment)?.isShowing == true }
+        Await.until { (activity.fragmentManager.findFragmentByTag("SFCRouteDialogFragment") as? SFCRouteDialogFragment)?.isShowing == true }
         TravelRouteDialogManager.queryRoute("T8")
-        await { false }
+        assertTrue(DialogService.getInstance().isLoading)
+        Await.until { !DialogService.getInstance().isLoading } // T8's answer has come
         val dialog = activity.fragmentManager.findFragmentByTag("SFCRouteDialogFragment") as SFCRouteDialogFragment
         assertEquals("T7", dialog.travelId)
         assertEquals(1, activity.fragmentManager.fragments.count { it is SFCRouteDialogFragment })
@@ -45,21 +48,13 @@ class SfcTravelTest {
             override fun onRouteListReceived(list: MutableList<NRoutePlanData>?) { received = list }
         }
         RoutePlanUtil().start(activity, "T7", listener)
-        await { received != null }
+        Await.until { received != null }
         assertEquals("42", received!![0].oid)
         assertEquals("42", RoutePlanUtil.getRouteList()!![0].oid)
         backend.stop()
         RoutePlanUtil().start(activity, "T7", listener)
-        await { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.isNotEmpty() }
+        Await.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.isNotEmpty() }
         assertEquals(activity.getString(R.string.hh_travel_route_plan_fail_dialog_title),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
-    }
-
-    private fun await(done: () -> Boolean) {
-        for (i in 0 until 100) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
     }
 }
