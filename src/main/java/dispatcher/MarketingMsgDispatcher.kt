@@ -17,6 +17,11 @@ object MarketingMsgDispatcher {
         listeners.add(listener)
     }
 
+    @JvmStatic
+    fun removeListener(listener: (HomeMsg) -> Unit) {
+        listeners.remove(listener)
+    }
+
     /** A pushed marketing message: handed to the listeners that show messages. */
     @JvmStatic
     fun dispatch(msg: HomeMsg) = listeners.forEach { it(msg) }

@@ -4,6 +4,7 @@ import android.content.Context
 import com.didi.sdk.business.api.BusinessRouter
 import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.api.Logger2
+import com.didi.unifylogin.api.OneLoginFacade
 import com.peltelin.driver.R
 import safetysdk.SafetyBridgeListener
 import safetysdk.SafetyDataProvider
@@ -32,7 +33,7 @@ object SafetyGodInitHelper {
         Logger2.getInstance().info(TAG, "style is:$style")
         SafetyWebHelper.start(context, object : SafetyDataProvider {
             override fun getToken(): String {
-                return ""
+                return OneLoginFacade.getLoginApi().token ?: ""
             }
 
             override fun getLat(): Double {

@@ -7,6 +7,7 @@ import com.didi.sdk.business.core.msg.api.config.MsgConfig
 import com.didi.sdk.business.core.msg.api.model.HomeMsg
 import com.didi.sdk.business.core.msg.api.model.PagerInfo
 import com.didi.sdk.tools.utils.Schedulers
+import dispatcher.MarketingMsgDispatcher
 import msgcount.MsgCount
 import params.ParamsManager
 import params.RequestParams
@@ -51,9 +52,24 @@ class MsgViewModel : ViewModel(), MsgRequest.Callback {
     private var request: MsgRequest? = null
 
 
+    /** A pushed marketing message goes first in the list. */
+    private val pushListener: (HomeMsg) -> Unit = { msg ->
+        Schedulers.main.post {
+            msg.msgTabType = mTabType
+            mInfos.add(0, msg)
+            _emptyShowing.postValue(false)
+            _homeMsgList.postValue(mInfos)
+        }
+    }
+
     init {
         request = MsgRequest()
         request!!.setCallback(this)
+        MarketingMsgDispatcher.addListener(pushListener)
+    }
+
+    override fun onCleared() {
+        MarketingMsgDispatcher.removeListener(pushListener)
     }
 
     fun getRequest(): MsgRequest? {

@@ -15,6 +15,7 @@ import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
 import com.didi.sdk.foundation.net.core.NetInitCallBack
@@ -45,6 +46,7 @@ class DriverApplication : Application() {
         OmegaInitializer.init(this)
         SafetyGodInitHelper.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
+        AudioRecordService.getInstance().bizViewService = RecorderBizViewService()
         ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers
         NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)

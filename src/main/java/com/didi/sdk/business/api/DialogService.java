@@ -3,7 +3,6 @@ package com.didi.sdk.business.api;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
@@ -13,7 +12,7 @@ import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogListener;
 import com.didi.sdk.business.api.DialogServiceProvider.DialogProvider;
-import com.peltelin.driver.R;
+import dialog.provider.LoadingDialogProvider;
 import java.util.List;
 
 /**
@@ -88,7 +87,7 @@ public class DialogService {
         Activity activity = BusinessApi.getInstance().currentActivity();
         if (activity == null || activity.isFinishing()) return;
         dismissLoading();
-        loading = new ProgressLoading(activity);
+        loading = LoadingDialogProvider.create(activity, null, true, true, null);
         loading.show();
     }
 
@@ -126,50 +125,5 @@ public class DialogService {
     private static boolean hasHighlight(List<DialogButtonInfo> buttons) {
         for (DialogButtonInfo b : buttons) if (b.highlight) return true;
         return false;
-    }
-
-    /** The loading dialog: a framework ProgressDialog. */
-    @SuppressWarnings("deprecation")
-    static class ProgressLoading implements DialogProvider {
-        private final ProgressDialog dialog;
-
-        ProgressLoading(Activity activity) {
-            dialog = new ProgressDialog(activity);
-            dialog.setMessage(activity.getString(R.string.api_dialog_loading));
-        }
-
-        @Override
-        public Dialog show() {
-            dialog.show();
-            return dialog;
-        }
-
-        @Override
-        public Dialog show(String msg) {
-            if (msg != null) dialog.setMessage(msg);
-            return show();
-        }
-
-        @Override
-        public Dialog show(long timeout) {
-            show();
-            if (timeout > 0) dialog.getWindow().getDecorView().postDelayed(this::dismiss, timeout);
-            return dialog;
-        }
-
-        @Override
-        public void dismiss() {
-            if (dialog.isShowing()) dialog.dismiss();
-        }
-
-        @Override
-        public boolean isShowing() {
-            return dialog.isShowing();
-        }
-
-        @Override
-        public Dialog getInstance() {
-            return dialog;
-        }
     }
 }

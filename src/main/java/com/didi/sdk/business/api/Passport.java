@@ -48,8 +48,9 @@ public class Passport {
         return login ? 3 : 0;
     }
 
+    /** A signed-in account is admitted. */
     public Admission getAdmission() {
-        return new Admission(false);
+        return new Admission(login);
     }
 
     public void setLogin(boolean login, String uid) {

@@ -1,25 +1,26 @@
 package com.didi.sdk.business.api;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
+import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.foundation.permission.model.DefaultPermission;
 
 /**
- * Runtime permissions. An item already granted is reported granted; otherwise it is requested
- * on the top Activity and reported denied for now (the answer comes to that Activity later).
+ * Runtime permissions. A request goes through the app's permission flow ({@link DefaultPermission})
+ * on the top Activity; with none on screen, the item is reported as it stands.
  */
 public class Permission {
     public static final Permission instance = new Permission();
 
     private final PermissionTypes types = new PermissionTypes();
+    private final PermissionApi.PermissionRequester flow = new DefaultPermission();
 
     /** Server config of the permission texts (status 1: KF texts); none in this build. */
     public static class ConfigInfo {
         public int status;
     }
 
-    /** Server settings of the permission tips (type 1: custom layout); none in this build. */
+    /** Server settings of the permission tips (type 1: the KF layout). */
     public static class Settings {
         public int type;
     }
@@ -43,8 +44,15 @@ public class Permission {
         this.configInfo = configInfo;
     }
 
+    private volatile Settings settings;
+
     public Settings getSettings() {
-        return null;
+        return settings;
+    }
+
+    /** Sets the server's tips settings (null: none, the default layout). */
+    public void setSettings(Settings settings) {
+        this.settings = settings;
     }
 
     public PermissionTypes getPermissionTypes() {
@@ -61,14 +69,20 @@ public class Permission {
     }
 
     public void requestPermission(PermissionTypes.PermissionItem item, PermissionTypes.PermissionListener listener) {
-        if (isGranted(item)) {
-            if (listener != null) listener.onPermissionGranted(item);
-            return;
-        }
-        Activity activity = BusinessApi.getInstance().currentActivity();
-        if (activity != null && Build.VERSION.SDK_INT >= 23) {
-            activity.requestPermissions(item.permissions.toArray(new String[0]), 1);
-        }
-        if (listener != null) listener.onPermissionDenied(item);
+        PermissionApi.PermissionCallback callback = new PermissionApi.PermissionCallback() {
+            @Override
+            public void onGranted(PermissionApi.PermissionItem permission) {
+                if (listener != null) listener.onPermissionGranted(item);
+            }
+
+            @Override
+            public void onDenied(PermissionApi.PermissionItem permission) {
+                if (listener != null) listener.onPermissionDenied(item);
+            }
+        };
+        FragmentActivity activity = BusinessApi.getInstance().getTopActivity();
+        if (activity != null) flow.requestPermission(activity, item, callback);
+        else if (isGranted(item)) callback.onGranted(item);
+        else callback.onDenied(item);
     }
 }

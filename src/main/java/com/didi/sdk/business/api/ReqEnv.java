@@ -1,6 +1,7 @@
 package com.didi.sdk.business.api;
 
 import android.content.Context;
+import com.didi.unifylogin.api.OneLoginFacade;
 import com.peltelin.driver.R;
 
 /**
@@ -62,8 +63,9 @@ public class ReqEnv {
         return getDefaultHost();
     }
 
-    /** Session token; empty while nobody is signed in. */
+    /** Session token of the sign-in SDK; empty while nobody is signed in. */
     public String getToken() {
-        return "";
+        String token = OneLoginFacade.getLoginApi().getToken();
+        return token != null ? token : "";
     }
 }

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api;
 
+import com.didichuxing.omega.sdk.Omega;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -8,7 +9,7 @@ import java.util.Map;
 
 /**
  * Analytics facade. Each event is merged with the common params, kept in {@link #getEvents()}
- * and logged; the analytics SDK stand-in is the place to hand them on to.
+ * and handed on to the analytics SDK.
  */
 public class Tracker {
     public static final Tracker instance = new Tracker();
@@ -68,7 +69,7 @@ public class Tracker {
         Map<String, Object> all = new HashMap<>(commonParams);
         if (params != null) all.putAll(params);
         events.add(new Event(name, all));
-        Logger2.getInstance().info("Tracker", name + " " + all);
+        Omega.trackEvent(name, all);
     }
 
     public void trackError(String name, Throwable t) {

@@ -53,12 +53,17 @@ object PermissionHelper {
             .build()
         DialogService.getInstance().showDialog(activity, info) { which, _, _ ->
             if (which == 1) {
-                activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
+                openSettings(activity)
             } else {
                 callback?.onDenied(permission)
             }
         }
     }
+
+    /** 打开本应用的系统设置页 */
+    @JvmStatic
+    fun openSettings(activity: FragmentActivity) =
+        activity.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.packageName, null)))
 
     const val TAG = "permission_request"
 

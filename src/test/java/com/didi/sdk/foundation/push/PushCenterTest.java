@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import com.didi.sdk.business.api.LocService;
 import com.didi.sdk.business.api.Passport;
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo;
@@ -16,6 +19,7 @@ import com.didi.sdk.foundation.push.didi.DiPushCenter;
 import com.didi.sdk.foundation.push.didi.connection.PushConnService;
 import com.didi.sdk.tpush.protobuf.BinaryMsg;
 import com.peltelin.driver.backend.PushServerStub;
+import com.peltelin.driver.launch.LauncherActivity;
 import com.squareup.wire.Wire;
 import java.math.BigInteger;
 import java.util.ArrayList;
@@ -101,11 +105,18 @@ public class PushCenterTest {
     }
 
     @Test
-    public void marketingMessageReachesItsListener() throws Exception {
-        java.util.List<String> titles = new java.util.concurrent.CopyOnWriteArrayList<>();
-        dispatcher.MarketingMsgDispatcher.addListener(msg -> { titles.add(msg.getMTitle()); return kotlin.Unit.INSTANCE; });
+    public void marketingMessageShowsFirstOnTheLauncher() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().visible().get();
+        ViewGroup list = launcher.findViewById(com.peltelin.driver.R.id.home_list);
         server.feed(MsgType.kMsgTypeHhMarketingMsg.getValue(), "{\"mTitle\":\"Bonus week\"}".getBytes("UTF-8"));
-        await(() -> titles.contains("Bonus week"));
+        await(() -> list.getChildCount() > 0 && shown(list.getChildAt(0)).contains("Bonus week"));
+    }
+
+    private static String shown(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) text.append(shown(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
     }
 
     @Test

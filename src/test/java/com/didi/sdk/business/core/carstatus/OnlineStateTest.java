@@ -76,11 +76,6 @@ public class OnlineStateTest {
                 com.didi.sdk.business.core.carstatus.api.model.InterceptModel.OtherData.class));
         CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
         assertEquals("https://rules.local/", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
-
-        reply.getData().getIntercept_data().setIntercept_type(7);
-        CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
-        assertArrayEquals(new String[]{android.Manifest.permission.RECORD_AUDIO},
-                shadowOf(activity).getLastRequestedPermission().requestedPermissions);
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

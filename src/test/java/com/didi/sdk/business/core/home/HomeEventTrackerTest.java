@@ -7,8 +7,9 @@ import androidx.fragment.app.Fragment;
 import app.service.ServiceLocator;
 import app.serving.ServingFacade;
 import com.didi.sdk.business.api.TChecker;
-import com.didi.sdk.business.api.Tracker;
 import com.didi.sdk.business.core.home.util.HomeEventTracker;
+import com.didichuxing.omega.sdk.Omega;
+import com.didichuxing.omega.sdk.common.record.Event;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import org.junit.Test;
@@ -29,10 +30,11 @@ public class HomeEventTrackerTest {
         page.setArguments(args);
 
         HomeEventTracker.INSTANCE.trackOnlineSwitch(HomeEventTracker.resolvePageType(page));
-        List<Tracker.Event> events = Tracker.getInstance().getEvents();
-        Tracker.Event last = events.get(events.size() - 1);
-        assertEquals("hh_home_online_sw", last.name);
-        assertEquals("order_list", last.params.get("page"));
+        // The event reaches the analytics SDK.
+        List<Event> events = Omega.getTrackedEvents();
+        Event last = events.get(events.size() - 1);
+        assertEquals("hh_home_online_sw", last.getEventId());
+        assertEquals("order_list", last.getAllAttrs().get("page"));
         assertEquals("home_side_page", HomeEventTracker.resolvePageType(new HomeSidePageFragment()));
         assertEquals("unknown", HomeEventTracker.resolvePageType(null));
     }

@@ -10,16 +10,19 @@ import com.peltelin.driver.order_serving.carpool.util.RoutePlanUtil
 import com.peltelin.driver.order_serving.serving.model.NOrderInfo
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sfc.route.SFCRouteDialogFragment
 import sfc.travel2.TravelRouteDialogManager
+import widgets.Dialog2
 
-/** The carpool trip's route dialog and route plan, on the launcher Activity with the backend stand-in. */
+/** The carpool trip's route dialog and route plan (with the app's loading dialog), on the launcher Activity with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SfcTravelTest {
     private val backend = BackendStub.start()
@@ -45,12 +48,13 @@ class SfcTravelTest {
             override fun onRouteListReceived(list: MutableList<NRoutePlanData>?) { received = list }
         }
         RoutePlanUtil().start(activity, "T7", listener)
+        assertTrue(ShadowDialog.getLatestDialog() is Dialog2 && ShadowDialog.getLatestDialog().isShowing)
         await { received != null }
         assertEquals("42", received!![0].oid)
         assertEquals("42", RoutePlanUtil.getRouteList()!![0].oid)
         backend.stop()
         RoutePlanUtil().start(activity, "T7", listener)
-        await { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.isNotEmpty() }
+        await { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(activity.getString(R.string.hh_travel_route_plan_fail_dialog_title),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }

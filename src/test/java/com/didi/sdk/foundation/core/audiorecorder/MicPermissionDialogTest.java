@@ -3,13 +3,24 @@ package com.didi.sdk.foundation.core.audiorecorder;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.didi.sdk.business.api.Tracker;
-import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordServiceConfig.AudioRecordBizManagers.BizViewService;
+import com.didi.sdk.business.core.carstatus.CarStatusManager;
+import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider.SetOnlineStatusResponse;
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
 import com.didi.sdk.foundation.core.audiorecorder.delegate.BizViewServiceDelegate;
 import com.didi.sdk.foundation.core.audiorecorder.mic_permission.MicPermissionChecker;
+import com.didi.sdk.foundation.permission.PermissionHelper;
+import com.didi.sdk.foundation.permission.PermissionTextFacade;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -17,25 +28,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The mic-permission guide dialogs go through the host's BizViewService and are reported; the listener sets are fresh each call. */
+/** The mic-permission guides through the app's BizViewService: the start-off intercept's denial, the trip dialog's timeout; the listener sets are fresh each call. */
 @RunWith(RobolectricTestRunner.class)
 public class MicPermissionDialogTest {
-    private final List<String> shown = new ArrayList<>();
-    private Runnable positive;
-
-    private final BizViewService service = new BizViewService() {
-        @Override public void showToast(String msg) { shown.add(msg); }
-
-        @Override public BizDialog showDialog(FragmentActivity a, String title, String content, String pos, Runnable onPos, String neg, Runnable onNeg) {
-            shown.add(title + "|" + content);
-            positive = onPos;
-            return () -> { };
-        }
-
-        @Override public BizPermissionFloatCardView createPermissionFloatCardView(Context context) { return null; }
-    };
-
     private List<String> events() {
         List<String> names = new ArrayList<>();
         for (Tracker.Event e : Tracker.getInstance().getEvents()) names.add(e.name);
@@ -43,17 +40,32 @@ public class MicPermissionDialogTest {
     }
 
     @Test
-    public void tripDialogShowsReportsAndTimesOut() {
+    public void deniedMicOnStartOffShowsTheGuideAndItsCard() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        BizViewServiceDelegate delegate = new BizViewServiceDelegate(() -> service);
-        boolean[] settings = {false};
-        assertNotNull(delegate.showStartOffDialog(activity, MicPermissionChecker.SCENE_START_OFF, () -> settings[0] = true));
-        positive.run();
-        assertTrue(settings[0]);
-        assertTrue(events().contains("mic_permission_dialog_ck"));
+        SetOnlineStatusResponse reply = new Gson().fromJson("{\"errno\":13004,\"data\":{\"intercept_data\":{\"intercept_type\":7}}}",
+                SetOnlineStatusResponse.class);
+        CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
+        View tips = activity.getWindow().getDecorView().findViewById(R.id.permissionTips);
+        assertEquals(PermissionTextFacade.micWindowTitle(), ((TextView) tips.findViewById(R.id.permissionTipsTitleView)).getText().toString());
 
-        delegate.showTripDialog(activity, MicPermissionChecker.SCENE_TRIP, null);
-        assertTrue(shown.get(1).contains(activity.getString(R.string.hh_mic_permission_tips_dialog_content_for_trip_check)));
+        PermissionHelper.RequestFragment system = (PermissionHelper.RequestFragment) activity.getFragmentManager().findFragmentByTag(PermissionHelper.TAG);
+        system.onRequestPermissionsResult(0, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, tips.getVisibility());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.hh_mic_permission_tips_dialog_content_for_start_off), shadowOf(dialog).getMessage().toString());
+        assertEquals(PermissionTextFacade.micWindowContent(), ((TextView) activity.findViewById(R.id.permission_desc)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(events().contains("mic_permission_dialog_ck"));
+    }
+
+    @Test
+    public void tripDialogTimesOut() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new BizViewServiceDelegate(() -> AudioRecordService.getInstance().getBizViewService())
+                .showTripDialog(activity, MicPermissionChecker.SCENE_TRIP, null);
         shadowOf(Looper.getMainLooper()).idleFor(181, TimeUnit.SECONDS);
         assertTrue(events().contains("mic_permission_trip_dialog_timeout"));
 
