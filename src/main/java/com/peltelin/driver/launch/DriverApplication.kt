@@ -16,6 +16,7 @@ import com.didi.sdk.business.api.AppConfigProvider
 import com.didi.sdk.business.api.BusinessApi
 import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
+import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didichuxing.apollo.sdk.Apollo
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
@@ -48,6 +49,7 @@ class DriverApplication : Application() {
         Apollo.setLogListener { ApolloLogBridge.reportLog(it) }
         SafetyGodInitHelper.init(this)
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
+        AudioRecordService.getInstance().bizViewService = RecorderBizViewService()
         ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers
         NimbleLoader.loadService(Initializable::class.java, "push")?.init(this)

@@ -17,11 +17,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import sfc.route.SFCRouteDialogFragment
 import sfc.travel2.TravelRouteDialogManager
 import testutil.Await
+import widgets.Dialog2
 
-/** The carpool trip's route dialog and route plan, on the launcher Activity with the backend stand-in. */
+/** The carpool trip's route dialog and route plan (with the app's loading dialog), on the launcher Activity with the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SfcTravelTest {
     private val backend = BackendStub.start()
@@ -48,12 +50,13 @@ class SfcTravelTest {
             override fun onRouteListReceived(list: MutableList<NRoutePlanData>?) { received = list }
         }
         RoutePlanUtil().start(activity, "T7", listener)
+        assertTrue(ShadowDialog.getLatestDialog() is Dialog2 && ShadowDialog.getLatestDialog().isShowing)
         Await.until { received != null }
         assertEquals("42", received!![0].oid)
         assertEquals("42", RoutePlanUtil.getRouteList()!![0].oid)
         backend.stop()
         RoutePlanUtil().start(activity, "T7", listener)
-        Await.until { shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.isNotEmpty() }
+        Await.until { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals(activity.getString(R.string.hh_travel_route_plan_fail_dialog_title),
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
     }
