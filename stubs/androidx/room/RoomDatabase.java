@@ -2,6 +2,7 @@
 package androidx.room;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
@@ -11,10 +12,6 @@ public abstract class RoomDatabase {
 
     /** The open platform database; a subclass opens it (and creates its tables) and sets it. */
     protected SQLiteDatabase database;
-
-    public SQLiteDatabase getOpenHelperDatabase() {
-        return database;
-    }
 
     /** Room refuses blocking calls inside a coroutine transaction; this stand-in runs no coroutine transactions. */
     public void assertNotSuspendingTransaction() {
@@ -33,7 +30,10 @@ public abstract class RoomDatabase {
     }
 
     public Cursor query(RoomSQLiteQuery query) {
-        return database.rawQuery(query.getSql(), query.getArgs());
+        return database.rawQueryWithFactory((db, driver, table, sqlQuery) -> {
+            query.bindTo(sqlQuery);
+            return new SQLiteCursor(driver, table, sqlQuery);
+        }, query.getSql(), null, null);
     }
 
     public SupportSQLiteStatement compileStatement(String sql) {

@@ -1,6 +1,8 @@
 // Stands in for androidx.room:room-runtime (AAR on Google's Maven): a query with its bound arguments.
 package androidx.room;
 
+import android.database.sqlite.SQLiteProgram;
+
 public class RoomSQLiteQuery {
     private final String sql;
     private final String[] args;
@@ -26,9 +28,12 @@ public class RoomSQLiteQuery {
         return sql;
     }
 
-    /** The platform binds null as NULL; the arguments are strings, as the DAO binds them. */
-    public String[] getArgs() {
-        return args;
+    /** Binds the arguments to the platform's query: null as SQL NULL, the others as the strings the DAO bound. */
+    public void bindTo(SQLiteProgram program) {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i] == null) program.bindNull(i + 1);
+            else program.bindString(i + 1, args[i]);
+        }
     }
 
     /** Room pools queries; this stand-in keeps none. */

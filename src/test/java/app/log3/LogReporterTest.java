@@ -20,18 +20,20 @@ public class LogReporterTest {
             LogReporter reporter = LogReporter.getInstance();
             reporter.init(RuntimeEnvironment.getApplication(), new LogConfig("tk", "g1", "p1"));
             reporter.report("ev1", Collections.singletonMap("k", "v"));
-            assertTrue(waitReply(reporter, "ev1").contains("k\\\":\\\"v"));
+            assertTrue(waitUpload(backend, "ev1").contains("\"k\":\"v\""));
             reporter.reportException(new IllegalStateException("boom"));
-            assertTrue(waitReply(reporter, LogCodes.CODE_MINUS_110).contains("boom"));
+            assertTrue(waitUpload(backend, LogCodes.CODE_MINUS_110).contains("boom"));
         } finally {
             backend.stop();
         }
     }
 
-    private static String waitReply(LogReporter r, String eventId) throws InterruptedException {
+    private static String waitUpload(BackendStub backend, String eventId) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
-            String now = String.valueOf(r.logClient.uploader.lastReply);
-            if (now.contains("\"eventId\":\"" + eventId + "\"")) return now;
+            for (String upload : backend.uploads()) {
+                String form = java.net.URLDecoder.decode(upload, java.nio.charset.StandardCharsets.UTF_8);
+                if (form.contains("eventId=" + eventId + "&") || form.endsWith("eventId=" + eventId)) return form;
+            }
             Thread.sleep(50);
         }
         return "";

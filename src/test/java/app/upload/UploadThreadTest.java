@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.util.Pair;
 import com.anbase.downup.trans.TransInfo;
-import com.didi.sdk.business.api.ReqEnv;
 import com.peltelin.driver.backend.BackendStub;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -17,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The upload thread posts a form field and a file as multipart to the backend stand-in and hands its answer to the listener. */
+/** The upload thread posts a form field and a file as multipart to the backend stand-in and hands its answer to the listener; the backend keeps the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadThreadTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -29,7 +28,7 @@ public class UploadThreadTest {
             File photo = tmp.newFile("face.jpg");
             Files.write(photo.toPath(), "JPEGDATA".getBytes(StandardCharsets.UTF_8));
             UploadRequest request = new UploadRequest(RuntimeEnvironment.getApplication(),
-                    ReqEnv.getInstance().getDefaultHost() + "/dGetSceneCard");
+                    UploadConfig.getUploadUrl());
             request.getParams().add(Pair.create("orderId", "42"));
             request.addFile("image", photo.getPath(), MimeTypes.getMimeType(photo.getName()), "face.jpg");
             AtomicReference<String> result = new AtomicReference<>();
@@ -38,7 +37,7 @@ public class UploadThreadTest {
             thread.start();
             thread.join(10000);
             assertTrue(result.get(), result.get().startsWith("{\"errno\":0"));
-            assertTrue(result.get().contains("face.jpg\\\"\\r\\nContent-Type: image/jpeg\\r\\n\\r\\nJPEGDATA"));
+            assertTrue(backend.uploads().get(0).contains("face.jpg\"\r\nContent-Type: image/jpeg\r\n\r\nJPEGDATA"));
             assertEquals(8, request.currentBytes);
         } finally {
             backend.stop();

@@ -38,6 +38,7 @@ public class DnsRecordDaoTest {
         assertEquals("a.test", dao.getAll().get(0).getHost());
         dao.delete(a);
         assertNull(dao.findByHost("a.test"));
+        assertNull(dao.findByHost(null)); // bound as NULL, which matches no row
         assertEquals(1, dao.getAll().size());
         db.close();
     }

@@ -17,7 +17,6 @@ public abstract class TransThread extends Thread {
     public final Context context;
     public final TransInfo info;
     public final TransRequest task;
-    private volatile boolean stopRequested;
     /** The status the transfer ended with: 200 when it went through, else the http status or -1. */
     public volatile int finalStatus;
 
@@ -53,14 +52,8 @@ public abstract class TransThread extends Thread {
 
     public abstract void addHeaders(Progress progress, HttpConnection connection) throws UnsupportedEncodingException;
 
-    public void requestStop() {
-        stopRequested = true;
-    }
-
+    /** The library stops a transfer on request; the app never asks this stand-in to, so it goes on. */
     public void checkStopped() throws StopRequestException {
-        if (stopRequested) {
-            throw new StopRequestException(490, "transfer stopped");
-        }
     }
 
     public void updateProgress(TransRequest request, Progress progress) {

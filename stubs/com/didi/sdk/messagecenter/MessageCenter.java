@@ -13,8 +13,4 @@ public final class MessageCenter {
     public static synchronized void init(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
-
-    public static synchronized boolean isInitialized() {
-        return appContext != null;
-    }
 }

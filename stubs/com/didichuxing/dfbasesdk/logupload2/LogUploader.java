@@ -9,14 +9,11 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 public class LogUploader {
     private final OkHttpClient client = new OkHttpClient.Builder().callTimeout(10, TimeUnit.SECONDS).build();
     private static final ExecutorService SENDER = Executors.newSingleThreadExecutor();
     private String url;
-    /** The server's answer to the last upload (null when it failed). */
-    public volatile String lastReply;
 
     public LogUploader(String url) {
         this.url = url;
@@ -38,11 +35,9 @@ public class LogUploader {
                 Object v = f.get(params);
                 if (v != null) form.add(f.getName(), String.valueOf(v));
             }
-            try (Response r = client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute()) {
-                lastReply = r.body() != null ? r.body().string() : null;
-            }
+            client.newCall(new Request.Builder().url(url).post(form.build()).build()).execute().close();
         } catch (Exception e) {
-            lastReply = null;
+            // a failed upload is dropped
         }
     }
 }

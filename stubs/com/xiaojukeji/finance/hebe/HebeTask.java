@@ -8,7 +8,6 @@ import android.app.Activity;
 public final class HebeTask {
     private static final HebeTask INSTANCE = new HebeTask();
     private boolean paid;
-    private HebePayKfParams last;
 
     public static HebeTask getInstance() {
         return INSTANCE;
@@ -18,12 +17,7 @@ public final class HebeTask {
         this.paid = paid;
     }
 
-    public HebePayKfParams getLastParams() {
-        return last;
-    }
-
     public void startPay(Activity activity, HebePayKfParams params, IHebeCallBack.PayCallBack callBack) {
-        last = params;
         boolean ok = paid;
         paid = false;
         if (ok) callBack.onSuccess();

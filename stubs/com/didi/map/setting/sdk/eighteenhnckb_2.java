@@ -1,28 +1,34 @@
 // Stands in for the map-setting SDK's (obfuscated) view helper: which setting views a page of the
-// given type shows, and what a settings record says about them.
+// given type has (the views of the record last stored for it), and what a settings record says about them.
 package com.didi.map.setting.sdk;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.didi.map.setting.sdk.business.data.MapSettingData;
 
-public class eighteenhnckb_2 {
+import java.util.Collections;
 
-    /** Views 1-4 belong to every page; page type 1 (selected settings) also has views 5-8. */
+public class eighteenhnckb_2 {
+    /** The preference under which the base keeps the page's views. */
+    static final String VIEWS = "views";
+
+    private final SharedPreferences prefs;
     private final int settingType;
 
     public eighteenhnckb_2(Context context, int settingType) {
+        this.prefs = context.getSharedPreferences("map_setting_" + settingType, Context.MODE_PRIVATE);
         this.settingType = settingType;
     }
 
-    /** Whether the page has the view. */
+    /** Whether the page has the view: the record stored for it holds the view. */
     public boolean b(int viewId) {
-        return viewId >= 1 && viewId <= (settingType == 1 ? 8 : 4);
+        return prefs.getStringSet(VIEWS, Collections.emptySet()).contains(String.valueOf(viewId));
     }
 
-    /** Whether the page has the view and the record checks it. */
+    /** Whether the record checks the view. */
     public boolean c(int viewId, MapSettingData data) {
-        return b(viewId) && data != null && data.checkedViews.contains(viewId);
+        return data != null && data.checkedViews.contains(viewId);
     }
 
     /** The record's selected index, 0 without a record. */

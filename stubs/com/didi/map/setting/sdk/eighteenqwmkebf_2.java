@@ -1,12 +1,18 @@
 // Stands in for the map-setting SDK's (obfuscated) settings-store base class: the settings of one
-// page type kept in the app's preferences, each value under the name of the method that sets or
-// reads it (the obfuscated names don't say which setter pairs with which getter, so a getter only
-// sees values stored under its own name), the view checks over the helper and the current record,
-// and the driver info.
+// page type kept in the app's preferences, the view checks over the helper and the current record
+// (which the helper reads back as the page's views), and the driver info. The obfuscated names don't
+// say which setter pairs with which getter: a setting is a setter and the getter of its type that the
+// app's MapSettingStore declares right beside it (h/g, j/d, eighteenhnckb/eighteenwccwlmn,
+// eighteenhfnghvg/eighteenmeqbmnd), stored and read under the setter's name. The other setters keep
+// their values under their own names, and a getter with no setter beside it answers its default, as
+// nothing stores its value.
 package com.didi.map.setting.sdk;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import com.didi.map.setting.sdk.business.data.MapSettingData;
 
@@ -26,6 +32,14 @@ public class eighteenqwmkebf_2 {
         return eighteenwoqdimr.getSharedPreferences("map_setting_" + type, Context.MODE_PRIVATE);
     }
 
+    /** Makes the record current and keeps its views as the page's (the helper reads them). */
+    private void keep(MapSettingData record) {
+        data = record;
+        Set<String> views = new HashSet<>();
+        if (record != null) for (int view : record.checkedViews) views.add(String.valueOf(view));
+        prefs().edit().putStringSet(eighteenhnckb_2.VIEWS, views).apply();
+    }
+
     /** The current settings record. */
     public MapSettingData m() {
         return data;
@@ -41,7 +55,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public void eighteenkrwcqa(MapSettingData mapSettingData) {
-        data = mapSettingData;
+        keep(mapSettingData);
     }
 
     public MapSettingData eighteennvckv() {
@@ -57,11 +71,11 @@ public class eighteenqwmkebf_2 {
     }
 
     public String eighteenxkmmiywrr() {
-        return prefs().getString("eighteenxkmmiywrr", "");
+        return "";
     }
 
     public boolean b() {
-        return prefs().getBoolean("b", false);
+        return false;
     }
 
     public boolean c(int viewId) {
@@ -69,7 +83,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean g() {
-        return prefs().getBoolean("g", false);
+        return prefs().getBoolean("h", false);
     }
 
     public void h(boolean enable) {
@@ -87,15 +101,15 @@ public class eighteenqwmkebf_2 {
     }
 
     public String d() {
-        return prefs().getString("d", "");
+        return prefs().getString("j", "");
     }
 
     public String eighteenyfqgydw() {
-        return prefs().getString("eighteenyfqgydw", "");
+        return "";
     }
 
     public boolean f() {
-        return prefs().getBoolean("f", false);
+        return false;
     }
 
     public void e(String enginePath) {
@@ -103,11 +117,11 @@ public class eighteenqwmkebf_2 {
     }
 
     public int k() {
-        return prefs().getInt("k", 0);
+        return 0;
     }
 
     public void a(MapSettingData mapSettingData) {
-        data = mapSettingData;
+        keep(mapSettingData);
     }
 
     public boolean eighteenhnckb(boolean enable) {
@@ -117,23 +131,23 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteenwccwlmn() {
-        return prefs().getBoolean("eighteenwccwlmn", false);
+        return prefs().getBoolean("eighteenhnckb", false);
     }
 
     public boolean eighteeneammmu() {
-        return prefs().getBoolean("eighteeneammmu", false);
+        return false;
     }
 
     public int eighteensjfwlsx() {
-        return prefs().getInt("eighteensjfwlsx", 0);
+        return 0;
     }
 
     public boolean eighteenxskzbrr() {
-        return prefs().getBoolean("eighteenxskzbrr", false);
+        return false;
     }
 
     public boolean eighteenxdgfbw() {
-        return prefs().getBoolean("eighteenxdgfbw", false);
+        return false;
     }
 
     public boolean eighteensvgespfrm(int viewId) {
@@ -145,27 +159,27 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteenrfzqennl() {
-        return prefs().getBoolean("eighteenrfzqennl", false);
+        return false;
     }
 
     public boolean eighteeneoynevscf() {
-        return prefs().getBoolean("eighteeneoynevscf", false);
+        return false;
     }
 
     public boolean eighteenulrxhngu() {
-        return prefs().getBoolean("eighteenulrxhngu", false);
+        return false;
     }
 
     public boolean eighteenwoqdimr() {
-        return prefs().getBoolean("eighteenwoqdimr", false);
+        return false;
     }
 
     public boolean eighteentqmmykd() {
-        return prefs().getBoolean("eighteentqmmykd", false);
+        return false;
     }
 
     public boolean eighteenpykfpa() {
-        return prefs().getBoolean("eighteenpykfpa", false);
+        return false;
     }
 
     public void eighteenhfnghvg(boolean enable) {
@@ -173,23 +187,23 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteenmeqbmnd() {
-        return prefs().getBoolean("eighteenmeqbmnd", false);
+        return prefs().getBoolean("eighteenhfnghvg", false);
     }
 
     public boolean eighteennuzkrh() {
-        return prefs().getBoolean("eighteennuzkrh", false);
+        return false;
     }
 
     public boolean eighteenvdxmdh() {
-        return prefs().getBoolean("eighteenvdxmdh", false);
+        return false;
     }
 
     public boolean eighteenazmxiqx() {
-        return prefs().getBoolean("eighteenazmxiqx", false);
+        return false;
     }
 
     public boolean eighteenbilcpf() {
-        return prefs().getBoolean("eighteenbilcpf", false);
+        return false;
     }
 
     public boolean eighteenfjvoutv(int viewId) {
@@ -211,7 +225,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public int eighteenihgurq() {
-        return prefs().getInt("eighteenihgurq", 0);
+        return 0;
     }
 
     public boolean eighteenfftymm(int viewId) {
@@ -249,7 +263,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public int eighteenyuvmsva() {
-        return prefs().getInt("eighteenyuvmsva", 0);
+        return 0;
     }
 
     public String eighteengqxjhhgn(String key) {
@@ -261,10 +275,10 @@ public class eighteenqwmkebf_2 {
     }
 
     public int eighteenkgppnmp() {
-        return prefs().getInt("eighteenkgppnmp", 0);
+        return 0;
     }
 
     public void eighteensxdfu(MapSettingData mapSettingData) {
-        data = mapSettingData;
+        keep(mapSettingData);
     }
 }

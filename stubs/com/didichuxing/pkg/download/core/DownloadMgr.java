@@ -24,9 +24,5 @@ public class DownloadMgr {
         public String xenv() {
             return xenv;
         }
-
-        public void setXenv(String xenv) {
-            this.xenv = xenv == null ? "" : xenv;
-        }
     }
 }

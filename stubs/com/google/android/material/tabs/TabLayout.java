@@ -72,10 +72,6 @@ public class TabLayout extends HorizontalScrollView {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
-    public int getSelectedTabPosition() {
-        return selected;
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }

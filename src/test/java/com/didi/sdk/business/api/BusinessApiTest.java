@@ -69,7 +69,7 @@ public class BusinessApiTest {
     public void requestReplyIsParsed() throws Exception {
         BackendStub backend = BackendStub.start();
         AtomicReference<EchoReply> reply = new AtomicReference<>();
-        NetRequestManager.getInstance().request(new NetParam.Builder().api("dQueryRoute").param("oid", "42").build(),
+        NetRequestManager.getInstance().request(new NetParam.Builder().api("dQueryRoute").param("travel_id", "T7").build(),
                 new NetRequestCallback<EchoReply>() {
                     @Override
                     public void onReceiveResponse(String url, EchoReply response) {
@@ -79,7 +79,7 @@ public class BusinessApiTest {
         await(reply);
         backend.stop();
         assertEquals(Integer.valueOf(0), reply.get().errno);
-        assertEquals("42", reply.get().data.get("oid"));
+        assertEquals("Your route", reply.get().data.get("title"));
     }
 
     @Test

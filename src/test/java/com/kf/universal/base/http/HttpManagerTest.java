@@ -47,7 +47,7 @@ public class HttpManagerTest {
         backend.stop();
         UniversalPayParams result = (UniversalPayParams) answers.stream().filter(a -> a instanceof UniversalPayParams).findFirst().get();
         assertEquals("order-9", result.oid);
-        assertEquals(1, result.source);
+        assertEquals(3, result.orderStatus);
         Error error = (Error) answers.stream().filter(a -> a instanceof Error).findFirst().get();
         assertEquals(404, error.code);
     }

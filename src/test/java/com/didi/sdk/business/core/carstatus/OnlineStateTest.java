@@ -18,10 +18,14 @@ import com.didi.sdk.foundation.core.audiorecorder.api.AudioRecordService;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.google.gson.Gson;
 import com.peltelin.driver.backend.BackendStub;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Start off / end off through the online-state service the Application registers. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineStateTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
     public void startOffThenEndOffBroadcastsTheState() throws Exception {
@@ -59,17 +64,25 @@ public class OnlineStateTest {
     }
 
     @Test
-    public void interceptReplyShowsItsDialogAndWebPage() {
+    public void interceptReplyShowsItsDialogAndWebPage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String json = "{\"errno\":13004,\"data\":{\"intercept_data\":{\"intercept_type\":1,\"dialog\":{\"title\":\"Check\","
                 + "\"buttons\":[{\"text\":\"Later\"},{\"text\":\"Go\",\"highlight\":1,\"url\":\"driver://rules\"}]}}}}";
-        SetOnlineStatusResponse reply = new Gson().fromJson(json, SetOnlineStatusResponse.class);
-        CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
+        // A run's own data, whose start off the backend intercepts.
+        File data = tmp.newFile("data.json");
+        Files.write(data.toPath(), ("{\"onlineStatus\":{\"isOnline\":0},\"startOff\":" + json + "}").getBytes());
+        BackendStub backend = BackendStub.start(data.toPath());
+        OnlineStateBusinessService.getInstance().startOff();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        backend.stop();
+        assertEquals(13004, OnlineStateBusinessService.getInstance().getStartOffCode());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Check", shadowOf(dialog).getTitle().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("driver://rules", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        SetOnlineStatusResponse reply = new Gson().fromJson(json, SetOnlineStatusResponse.class);
 
         reply.getData().getIntercept_data().setIntercept_type(4);
         reply.getData().getIntercept_data().setOther_data(new Gson().fromJson("{\"interruptUrl\":\"https://rules.local/\"}",

@@ -9,7 +9,6 @@ import com.peltelin.driver.backend.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,24 +38,28 @@ class SfcHomeTest {
     }
 
     @Test
-    fun publishedTravelHasItsStatus() {
+    fun publishedTravelIsListedWithItsStatus() {
         val home = SFCHomeViewModel()
         var travelId = ""
         var status: Int? = null
         home.publishTravel(mapOf("seat" to 3)) { _, id -> travelId = id }
         await { travelId.isNotEmpty() }
         home.checkTravelStatus(travelId) { _, s, _ -> status = s }
-        await { status != null }
+        home.requestHomeData()
+        await { status != null && home.sfcData.travels?.items()?.any { it.travelId == travelId } == true }
         assertEquals(1, status)
         assertEquals(0, home.publishErrnoLiveData.value)
+        assertEquals(2, home.sfcData.travels!!.items()!!.size)
     }
 
     @Test
-    fun striveOrderCheckAnswersItsBlock() {
-        var strive: Boolean? = null
-        runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive = it } }
-        await { strive != null }
-        assertTrue(strive!!)
+    fun striveOrderCheckAnswersItsBlockOncePerOrder() {
+        val strive = mutableListOf<Boolean>()
+        runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive.add(it) } }
+        await { strive.size == 1 }
+        runBlocking { SFCMatchOrderListViewModel().checkStriveOrder("42") { strive.add(it) } }
+        await { strive.size == 2 }
+        assertEquals(listOf(true, false), strive)
     }
 
     private fun await(done: () -> Boolean) {

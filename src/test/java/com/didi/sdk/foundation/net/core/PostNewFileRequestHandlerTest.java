@@ -2,7 +2,6 @@ package com.didi.sdk.foundation.net.core;
 
 import static org.junit.Assert.*;
 
-import com.didi.sdk.business.api.ReqEnv;
 import com.peltelin.driver.backend.BackendStub;
 import java.io.File;
 import java.io.IOException;
@@ -19,7 +18,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** A multipart POST with a field and a file goes to the backend stand-in, which echoes the params. */
+/** A multipart POST with a field and a file goes to the backend stand-in's upload path, which keeps it. */
 public class PostNewFileRequestHandlerTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -33,14 +32,16 @@ public class PostNewFileRequestHandlerTest {
             params.put("orderId", "42");
             params.put("file", file);
             CompletableFuture<String> body = new CompletableFuture<>();
-            new PostNewFileRequestHandler().buildRequest(new OkHttpClient(), ReqEnv.getInstance().getDefaultHost() + "/dGetSceneCard",
+            new PostNewFileRequestHandler().buildRequest(new OkHttpClient(), app.upload.UploadConfig.getUploadUrl(),
                     null, params, new Callback() {
                         @Override public void onFailure(Call call, IOException e) { body.completeExceptionally(e); }
                         @Override public void onResponse(Call call, Response response) throws IOException { body.complete(response.body().string()); }
                     });
             String reply = body.get(10, TimeUnit.SECONDS);
-            assertTrue(reply, reply.contains("\"errno\":0") && reply.contains("\"orderId\":\"42\""));
-            assertTrue(reply.contains("log.txt\\\"\\r\\nContent-Type: text/plain\\r\\n\\r\\nLOGLINE"));
+            assertTrue(reply, reply.contains("\"errno\":0"));
+            String upload = backend.uploads().get(0);
+            assertTrue(upload, upload.contains("name=\"orderId\"") && upload.contains("\r\n\r\n42\r\n"));
+            assertTrue(upload.contains("log.txt\"\r\nContent-Type: text/plain\r\n\r\nLOGLINE"));
         } finally {
             backend.stop();
         }

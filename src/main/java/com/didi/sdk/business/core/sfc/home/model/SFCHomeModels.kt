@@ -25,7 +25,7 @@ class SFCActResponse : BaseNetResponse() {
 }
 
 class SFCTravelResponse : BaseNetResponse() {
-    var data: TravelData? = null
+    var data: SFCListPayload<TravelData>? = null
 
     class TravelData {
         @SerializedName("travel_id") var travelId: String? = null

@@ -7,6 +7,7 @@ import com.didi.sdk.business.api.LocService
 import com.didi.sdk.business.core.sfc.home.api.SFCHomeBiz
 import com.didi.sdk.business.core.sfc.home.model.SFCActResponse
 import com.didi.sdk.business.core.sfc.home.model.SFCIndexResponse
+import com.didi.sdk.business.core.sfc.home.model.SFCListPayload
 import com.didi.sdk.business.core.sfc.home.model.SFCTravelResponse
 
 /**
@@ -17,7 +18,7 @@ class SFCHomeViewModel : ViewModel() {
     class SfcData {
         var index: SFCIndexResponse.IndexData? = null
         var acts: SFCActResponse.ActData? = null
-        var travels: SFCTravelResponse.TravelData? = null
+        var travels: SFCListPayload<SFCTravelResponse.TravelData>? = null
     }
 
     val sfcData = SfcData()
