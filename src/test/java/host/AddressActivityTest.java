@@ -5,20 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltelin.driver.backend.BackendStub;
 import com.sdk.address.R;
 import com.sdk.address.address.widget.CommonAddressBackupServerLayout;
 import com.sdk.address.commute.view.HomeCompanyItemView;
 import com.sdk.poibase.AddressParam;
-import com.sdk.poibase.PoiSelectParam;
-import com.sdk.poibase.model.RpcPoi;
-import com.sdk.poibase.model.RpcPoiBaseInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,9 +32,8 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import common.CommonAddressService;
-import poiselector.PoiSelector;
 
-/** The home/company section: load, set (picker), modify menu, delete, and the backup-sync switch, against the backend stand-in. */
+/** The home/company section: load, set (the picker page), modify menu, delete, and the backup-sync switch, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
     private BackendStub backend;
@@ -56,27 +54,27 @@ public class AddressActivityTest {
         await(() -> service.getCachedCommon("u-home") != null); // loaded on create
         assertNull(home.getPoi());
 
-        // set: a tap on the empty row opens the picker; the picker saves and answers OK
-        ComponentName pickerPage = new ComponentName(activity, "poi.PickerActivity");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(pickerPage);
-        IntentFilter filter = new IntentFilter(PoiSelector.ACTION_SELECT_POI);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(pickerPage, filter);
+        // set: a tap on the empty row opens the picker page; typing lists candidates, the picked one is
+        // confirmed, saved and answered OK
         home.performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        PoiSelectParam<?, ?> selectParam = (PoiSelectParam<?, ?>) picker.getSerializableExtra(PoiSelector.EXTRA_PARAM);
-        assertEquals(3, selectParam.addressType);
-        RpcPoi poi = new RpcPoi();
-        poi.base_info = new RpcPoiBaseInfo();
-        poi.base_info.poi_id = "h1";
-        poi.base_info.displayname = "Maple Court";
-        boolean[] saved = {false};
-        service.updateCommonAddress(selectParam, poi, new common.CommonAddressListener() {
-            @Override public void onSuccess(common.CommonAddressResponse r) { saved[0] = true; }
-            @Override public void onFailure(IOException e) { fail(); }
-        });
-        await(() -> saved[0]);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        assertEquals(PoiSelectActivity.class.getName(), activity.getPackageManager().resolveActivity(picker, 0).activityInfo.name);
+        PoiSelectActivity page = Robolectric.buildActivity(PoiSelectActivity.class, new Intent(picker)).setup().get();
+        ViewGroup content = page.findViewById(android.R.id.content);
+        ViewGroup pageView = (ViewGroup) content.getChildAt(0);
+        EditText query = (EditText) pageView.getChildAt(0);
+        RecyclerView candidates = (RecyclerView) pageView.getChildAt(1);
+        query.setText("maple");
+        await(() -> candidates.getChildCount() == 2);
+        query.setText("");
+        assertEquals(0, candidates.getChildCount());
+        query.setText("maple co");
+        await(() -> candidates.getChildCount() == 1);
+        candidates.getChildAt(0).performClick();
+        page.findViewById(R.id.confirm_guide_destination).performClick();
+        await(page::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         assertEquals("Maple Court", home.getNameView().getText().toString());
 
         // a tap on the set row opens the modify/delete menu; delete clears the row

@@ -3,6 +3,7 @@ package app.hybrid2
 import android.graphics.Bitmap
 import android.net.Uri
 import com.didi.onehybrid.api.wrapper.IConsoleMessage
+import hybrid.common.ClientCertRequest2
 import hybrid.common.IntentResultCallback
 import hybrid.common.JsPromptResult
 import hybrid.common.JsResult
@@ -84,6 +85,15 @@ abstract class ChainWebHandler {
 
     open fun onReceivedHttpError(view: HybridView?, request: WebRequest, errorResponse: WebResponse) {
         next?.onReceivedHttpError(view, request, errorResponse)
+    }
+
+    /**
+     * A request that no handler takes is cancelled, as the platform's client does, so the page
+     * goes on loading without a certificate.
+     */
+    open fun onReceivedClientCertRequest(view: HybridView?, request: ClientCertRequest2) {
+        val handler = next
+        if (handler != null) handler.onReceivedClientCertRequest(view, request) else request.cancel()
     }
 
     open fun onReceivedTitle(view: HybridView?, title: String?) {

@@ -3,7 +3,7 @@
 // data file (data.json beside this file, or the one a run names; "${host}" in it reads as this
 // server's url) and from what earlier requests changed: the online status, published travels, taken
 // orders, moved departures and the uploads it keeps. An unknown id, and an API it doesn't serve, get
-// errno 404; the POI paths are PoiBackend's; voice/* answers the bytes of its path.
+// errno 404; the POI paths are PoiBackend's, over the data's places; voice/* answers the bytes of its path.
 package com.peltelin.driver.backend;
 
 import com.google.gson.Gson;
@@ -34,6 +34,7 @@ public class BackendStub {
 
     private final HttpServer server;
     private JsonObject data;
+    private PoiBackend poi;
     private final List<String> uploads = new CopyOnWriteArrayList<>();
 
     private BackendStub(HttpServer server) {
@@ -50,6 +51,7 @@ public class BackendStub {
         BackendStub stub = new BackendStub(server);
         String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8).replace("${host}", stub.url());
         stub.data = JsonParser.parseString(text).getAsJsonObject();
+        stub.poi = new PoiBackend(stub.data.getAsJsonArray("pois"));
         server.createContext("/", stub::answer);
         server.start();
         System.setProperty("driver.backend.host", stub.url());
@@ -84,7 +86,7 @@ public class BackendStub {
         parse(ex.getRequestURI().getRawQuery(), params);
         if (api.equals("sdk/log/upload")) uploads.add(body);
         else parse(body, params);
-        Object reply = PoiBackend.answer(api, params);
+        Object reply = poi.answer(api, params);
         if (reply == null) {
             try {
                 reply = reply(api, params);

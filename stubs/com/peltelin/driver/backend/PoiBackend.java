@@ -1,9 +1,12 @@
 // Stands in for the POI server behind ReqEnv's host (part of the backend stand-in): keeps each
 // user's home (type 3), company (type 4) and backup switch in memory and answers the POI SDK's
 // paths with replies of the shape of its models (errno, errmsg, home_poi, company_poi,
-// homeCompanySwitch, commonAddresses). A request without a uid gets errno 401.
+// homeCompanySwitch, commonAddresses); a text search lists the places of the backend's data
+// ("pois") whose name or address holds the query (poi_list). A request without a uid gets errno 401.
 package com.peltelin.driver.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -11,19 +14,31 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 class PoiBackend {
-    private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();
+    /** The places a text search finds, each in the shape of a POI's base_info. */
+    private final JsonArray pois;
+
+    PoiBackend(JsonArray pois) {
+        this.pois = pois != null ? pois : new JsonArray();
+    }
 
     /** The reply of a POI path, or null for a path this isn't. */
-    static Map<String, Object> answer(String api, Map<String, String> params) {
+    Map<String, Object> answer(String api, Map<String, String> params) {
         if (!api.startsWith("poi/") && !api.startsWith("address/common/")) return null;
         Map<String, Object> reply = new LinkedHashMap<>();
         String uid = params.get("uid");
         if (uid == null || uid.isEmpty()) return error(reply, 401, "not signed in");
-        Map<String, Object> user = USERS.computeIfAbsent(uid, k -> new ConcurrentHashMap<>());
+        Map<String, Object> user = users.computeIfAbsent(uid, k -> new ConcurrentHashMap<>());
         switch (api) {
             case "poi/textsearch":
                 String query = params.get("query");
                 if (query == null || query.isEmpty()) return error(reply, 400, "query required");
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (JsonElement poi : pois) {
+                    String text = poi.getAsJsonObject().get("displayname").getAsString() + " " + poi.getAsJsonObject().get("address").getAsString();
+                    if (text.toLowerCase().contains(query.toLowerCase())) found.add(Map.of("base_info", poi));
+                }
+                reply.put("poi_list", found);
                 // fall through: a search answers like a suggestion
             case "poi/sug":
             case "poi/recommend":

@@ -3,6 +3,7 @@ package com.didi.onehybrid.container
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
+import android.webkit.ClientCertRequest
 import android.webkit.URLUtil
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -13,7 +14,9 @@ import app.fusion.FusionSettingSupervisor
 import app.hybrid.monitor.DomContentLoadedHandler
 import app.hybrid.monitor.PerformanceBridge
 import app.hybrid2.ChainWebHandler
+import app.hybrid3.ClientCertRequestAdapter
 import app.hybrid3.WebResourceRequestAdapter
+import app.hybrid3.WebResourceResponseAdapter
 import app.resourcecache.ResourceCacheInterceptor
 import com.didi.onehybrid.FusionEngine
 import com.didi.onehybrid.devmode.FusionRuntimeInfo
@@ -33,7 +36,8 @@ open class FusionWebView(context: Context) : HybridView(context) {
     val fusionRuntimeInfo = FusionRuntimeInfo()
     val settingSupervisor =
         FusionSettingSupervisor(null, FusionEngine.getInstance().appBusinessSetting, null, null)
-    private val handlers: ChainWebHandler = ResourceCacheInterceptor(settingSupervisor, fusionRuntimeInfo)
+    /** The head of the handler chain; a page's own handlers go after it (setNext). */
+    val handlers: ChainWebHandler = ResourceCacheInterceptor(settingSupervisor, fusionRuntimeInfo)
     private val bridge = FusionBridge(this, settingSupervisor)
 
     /** The screen hosting this page, when it is one. */
@@ -98,6 +102,14 @@ open class FusionWebView(context: Context) : HybridView(context) {
         override fun onPageFinished(view: WebView, url: String?) {
             view.evaluateJavascript(PERFORMANCE_JS, null)
             handlers.onPageFinished(this@FusionWebView, url)
+        }
+
+        override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse?) {
+            handlers.onReceivedHttpError(this@FusionWebView, WebResourceRequestAdapter(request), WebResourceResponseAdapter(errorResponse))
+        }
+
+        override fun onReceivedClientCertRequest(view: WebView, request: ClientCertRequest?) {
+            handlers.onReceivedClientCertRequest(this@FusionWebView, ClientCertRequestAdapter(request))
         }
     }
 

@@ -4,6 +4,7 @@ import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.RpcPoi;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * A recommendation or suggestion reply.
@@ -11,6 +12,8 @@ import java.io.Serializable;
 public class RpcRecSug extends HttpResultBase {
     public RpcPoi home_poi;
     public RpcPoi company_poi;
+    /** The places a search found, for the picker's list. */
+    public ArrayList<RpcPoi> poi_list;
 
     /** Tracking data that rides along with a result list */
     public static class Track implements Serializable {
