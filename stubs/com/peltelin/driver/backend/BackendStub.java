@@ -112,7 +112,7 @@ public class BackendStub {
                 return ok(messages(p.get("tab_type"), Integer.parseInt(p.getOrDefault("page", "1"))));
             case "dSetOnlineStatus": // a start off that the data intercepts answers its reply and stays off
                 String status = p.getOrDefault("status", "0");
-                if (status.equals("1") && data.get("startOff").isJsonObject()) return data.getAsJsonObject("startOff");
+                if (status.equals("1") && data.get("startOff") instanceof JsonObject) return data.getAsJsonObject("startOff");
                 data.getAsJsonObject("onlineStatus").addProperty("isOnline", Integer.parseInt(status));
                 return ok(null);
             case "dGetOnlineStatus":
