@@ -21,16 +21,23 @@ public class LogReporterTest {
             LogReporter reporter = LogReporter.getInstance();
             reporter.init(RuntimeEnvironment.getApplication(), new LogConfig("tk", "g1", "p1"));
             reporter.report("ev1", Collections.singletonMap("k", "v"));
-            assertTrue(waitReply(reporter, "ev1").contains("k\\\":\\\"v"));
+            assertTrue(waitUpload(backend, "ev1").contains("\"k\":\"v\""));
             reporter.reportException(new IllegalStateException("boom"));
-            assertTrue(waitReply(reporter, LogCodes.CODE_MINUS_110).contains("boom"));
+            assertTrue(waitUpload(backend, LogCodes.CODE_MINUS_110).contains("boom"));
         } finally {
             backend.stop();
         }
     }
 
-    private static String waitReply(LogReporter r, String eventId) {
-        Await.until(() -> String.valueOf(r.logClient.uploader.lastReply).contains("\"eventId\":\"" + eventId + "\""));
-        return String.valueOf(r.logClient.uploader.lastReply);
+    private static String waitUpload(BackendStub backend, String eventId) {
+        String[] found = {null};
+        Await.until(() -> {
+            for (String upload : backend.uploads()) {
+                String form = java.net.URLDecoder.decode(upload, java.nio.charset.StandardCharsets.UTF_8);
+                if (form.contains("eventId=" + eventId + "&") || form.endsWith("eventId=" + eventId)) found[0] = form;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
