@@ -45,8 +45,11 @@ public class MapSettingControllerTest {
         Intent selected = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapSettingSelectedActivity.class.getName(), selected.getComponent().getClassName());
         assertEquals(1, selected.getIntExtra("setting_type", 0));
+        assertNotNull("declared", activity.getPackageManager().resolveActivity(selected, 0));
         store.eighteenzyccwung(activity, 2);
-        assertEquals(MapSettingNavigationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent navigation = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MapSettingNavigationActivity.class.getName(), navigation.getComponent().getClassName());
+        assertNotNull("declared", activity.getPackageManager().resolveActivity(navigation, 0));
         store.eighteenzyccwung(null, 1);
     }
 }

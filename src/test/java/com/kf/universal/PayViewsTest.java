@@ -147,6 +147,7 @@ public class PayViewsTest {
         assertEquals(Arrays.asList("complete", "finish"), results);
         assertEquals(ThirdPayResult.PAY_FAIL, methods.get(1).getLastResult());
         Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("declared", activity.getPackageManager().resolveActivity(started, 0));
         UnionPayTransparentActivity page = Robolectric.buildActivity(UnionPayTransparentActivity.class, started).setup().get();
         Intent sdkRequest = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals("tn-1", sdkRequest.getStringExtra("orderInfo"));

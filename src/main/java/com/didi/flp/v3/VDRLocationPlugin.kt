@@ -241,10 +241,12 @@ open class VDRLocationPlugin : DLocationPlugin {
     }
 
     companion object {
-        private val vdrLocationPlugin: VDRLocationPlugin = VDRLocationPlugin()
+        /** The one plugin; the service locator hands out this INSTANCE under "alias_didi_vdr" too. */
+        @JvmField
+        val INSTANCE: VDRLocationPlugin = VDRLocationPlugin()
         fun getInstance(
         ): VDRLocationPlugin {
-            return vdrLocationPlugin
+            return INSTANCE
         }
     }
 

@@ -9,6 +9,7 @@ import app.hybrid.HybridSetup
 import app.sdk.SdkInitializer
 import app.serving.ServingSessionFacade
 import app.service.ServiceLocator
+import app.ultron.UltronRuntime
 import com.didi.sdk.business.core.carstatus.CarStatusManager
 import com.didi.sdk.business.core.carstatus.api.OnlineStateBusinessServiceProvider
 import com.didi.sdk.business.api.AppConfigProvider
@@ -17,13 +18,17 @@ import com.didi.sdk.business.api.ReqEnv
 import com.didi.sdk.business.api.ToastService
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.didichuxing.bigdata.dp.locsdk.DIDILocationManager
+import com.didichuxing.pkg.download.core.DownloadMgr
 import com.didi.sdk.foundation.net.core.NetInitCallBack
 import com.peltelin.driver.gsui.main.homepage.component.controlpanelcomp.presenter.ControlPanelPresenter
+import com.peltelin.driver.util.MemoryDetectManager
+import download.cache.PkgMmkvUtils
 import driver.omega.OmegaInitializer
+import navi.FlpLocationSwitch
 import safety.SafetyGodInitHelper
 
 /** The app's process entry: creates the app's services and runs the start-up code the app already has. */
-class DriverApplication : Application() {
+open class DriverApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContextHolder.init(this)
@@ -39,11 +44,17 @@ class DriverApplication : Application() {
             override fun getHosts(): List<String> = listOf(ReqEnv.getInstance().getDefaultHost())
         })
         SdkInitializer.initSdk(this)
-        // The web container, and system fixes into the location SDK (LocService reads them).
+        // The web container, and system fixes into the location SDK (LocService reads them), fused when FLP's toggle is on.
         HybridSetup.install(this)
         DIDILocationManager.getInstance(this).startLocation()
+        FlpLocationSwitch.setFlpEnabled(true, this)
         OmegaInitializer.init(this)
         SafetyGodInitHelper.init(this)
+        // The memory report (off unless its toggle is on), the module loader and the offline-package store
+        MemoryDetectManager.startTimer()
+        UltronRuntime.init(this)
+        DownloadMgr.init(this)
+        PkgMmkvUtils.initMmkv()
         ServiceLocator.register(OnlineStateBusinessServiceProvider::class.java, CarStatusManager.getInstance())
         ControlPanelPresenter.install(this)
         // The push side: PushServiceModule starts the push centre and registers its handlers

@@ -14,6 +14,7 @@ import com.didi.sdk.foundation.net.NetParam
 import com.didi.sdk.foundation.net.NetRequestCallback
 import com.didi.sdk.foundation.net.NetRequestManager
 import com.peltelin.driver.R
+import com.peltelin.driver.util.NotificationPermissionManager
 import params.ParamsManager
 import params.RequestParams
 
@@ -51,6 +52,11 @@ class LauncherActivity : FragmentActivity() {
         messages.forEach { items.add(HomeListApi.ItemData(it.mType, it)) }
         homeData?.privilege?.let { items.add(HomeListApi.ItemData(HomeListApi.TYPE_PRIVILEGE, it)) }
         homeList.setItems(items)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        NotificationPermissionManager.requestNotificationPermission()
     }
 
     override fun onDestroy() {

@@ -38,7 +38,7 @@ public class VDRLocationPluginTest {
 
     @Test
     public void feedsSamplesOnItsThreadAndPassesOnlyValidFusedFixes() throws Exception {
-        assertTrue(DLocationPlugin.Companion.loadPlugin(DLocationPlugin.ALIAS_DIDI_VDR) instanceof VDRLocationPlugin);
+        assertSame(VDRLocationPlugin.INSTANCE, DLocationPlugin.Companion.loadPlugin(DLocationPlugin.ALIAS_DIDI_VDR));
         assertTrue(DLocationPlugin.Companion.loadPlugin(DLocationPlugin.ALIAS_GPS) instanceof DefaultDLocationPlugin);
         VDRLocationPlugin plugin = VDRLocationPlugin.Companion.getInstance();
         List<DLocation> fixes = new ArrayList<>();

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
+import android.location.OnNmeaMessageListener;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.didi.flp.data_structure.FLPLocation;
@@ -27,6 +30,7 @@ public class DIDILocationManager implements LocationListener {
     private volatile boolean flpEnabled;
     private volatile DIDILocation lastLocation;
     private boolean started;
+    private OnNmeaMessageListener nmeaListener;
 
     private DIDILocationManager(Context context) {
         this.context = context;
@@ -71,8 +75,8 @@ public class DIDILocationManager implements LocationListener {
     }
 
     /**
-     * Listens to the system's GPS and network providers; without the location permission it only
-     * logs.
+     * Listens to the system's GPS and network providers, and to its NMEA sentences, which go to the
+     * fused provider while FLP is on; without the location permission it only logs.
      */
     @SuppressLint("MissingPermission")
     public synchronized void startLocation() {
@@ -86,6 +90,14 @@ public class DIDILocationManager implements LocationListener {
                     lm.requestLocationUpdates(provider, 1000L, 0f, this, Looper.getMainLooper());
                 }
             }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                nmeaListener = (message, timestamp) -> {
+                    if (flpEnabled) {
+                        FusionLocationProvider.getInstance(context).onSentence(timestamp, message);
+                    }
+                };
+                lm.addNmeaListener(nmeaListener, new Handler(Looper.getMainLooper()));
+            }
             started = true;
         } catch (SecurityException e) {
             LogHelper.logWarn("[DIDILocationManager] no location permission");
@@ -96,6 +108,9 @@ public class DIDILocationManager implements LocationListener {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (started && lm != null) {
             lm.removeUpdates(this);
+            if (nmeaListener != null) {
+                lm.removeNmeaListener(nmeaListener);
+            }
         }
         started = false;
     }
@@ -125,7 +140,7 @@ public class DIDILocationManager implements LocationListener {
         }
         DIDISystemLocationMultiCache.getInstance().cacheLocation(location);
         if (flpEnabled) {
-            FusionLocationProvider.getInstance(context).onGpsLocation(location);
+            FusionLocationProvider.getInstance(context).onLocation(location);
         } else {
             lastLocation = DIDILocation.fromLocation(location, location.getProvider(), DIDILocation.COORDINATE_TYPE_GCJ02, System.currentTimeMillis());
         }
