@@ -121,13 +121,15 @@ public class PushCenterTest {
 
     @Test
     public void connectionStateNotificationFollowsTheLink() throws Exception {
-        PushConnService service = Robolectric.buildService(PushConnService.class).create().get();
+        org.robolectric.android.controller.ServiceController<PushConnService> running = Robolectric.buildService(PushConnService.class).create();
+        PushConnService service = running.get();
         Notification shown = shadowOf(service).getLastForegroundNotification();
         assertEquals("Connected, ready to receive orders", text(shown));
         assertEquals(1, service.getForegroundServiceType());
         server.stop();
         Await.until(() -> !DiPushCenter.INSTANCE.isConnected());
         Await.until(() -> text(shadowOf(service).getLastForegroundNotification()).startsWith("Offline"));
+        running.destroy(); // a later test's link changes reach no service of this one
     }
 
     private static String text(Notification n) {
