@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BackendStub {
     /** The data file of a run that names none (system property driver.backend.data names one). */
-    static final String DATA = "stubs/com/peltelin/driver/backend/data.json";
+    public static final String DATA = "stubs/com/peltelin/driver/backend/data.json";
     /** Messages a page of dGetHomeMsgList holds. */
     static final int PAGE = 10;
 

@@ -48,7 +48,7 @@ public class LauncherActivityTest {
         collectText(root, text);
         System.out.println("Screen text:\n" + text);
         String data = System.getProperty("driver.backend.data");
-        if (data == null || Files.isSameFile(Paths.get(data), Paths.get("stubs/com/peltelin/driver/backend/data.json"))) { // the shipped data's texts
+        if (data == null || Files.isSameFile(Paths.get(data), Paths.get(BackendStub.DATA))) { // the shipped data's texts
             for (String shown : new String[] {"Driver home", "Peak-hour reward", "Service score updated", "View", "New rules", "Read", "Order boom", "+5 per order"}) {
                 assertTrue(shown, text.toString().contains(shown));
             }
