@@ -125,9 +125,9 @@ abstract class ChainWebHandler {
         defaultValue: String?,
         result: JsPromptResult
     ): Boolean {
-        // At the end of the chain this reports the prompt as handled (true), while every other
-        // Boolean hook here reports false.
-        return next?.onJsPrompt(view, url, message, defaultValue, result) ?: true
+        // At the end of the chain this reports false, like every other
+        // Boolean hook here.
+        return next?.onJsPrompt(view, url, message, defaultValue, result) ?: false
     }
 
     open fun onProgressChanged(view: HybridView?, newProgress: Int){
