@@ -143,6 +143,12 @@ class GlideImageLoader : ImageLoader {
         }
 
         override fun onLoadCleared(placeholder: Drawable?) = inner.onLoadCleared(placeholder)
+
+        override fun onStart() = inner.onStart()
+
+        override fun onStop() = inner.onStop()
+
+        override fun onDestroy() = inner.onDestroy()
     }
 
     /** Hands the loaded Drawable to the caller's target as the request's type: Drawable, Bitmap or File. */
