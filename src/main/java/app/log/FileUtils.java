@@ -110,7 +110,7 @@ public class FileUtils {
                             // and directory A holding x (10 bytes) and y (20 bytes), x and y are
                             // sized first, then A = 30.
                             Long tmpLen = tmpFileCacheMap.get(tmpFile);
-                            tmpSize += tmpLen;
+                            tmpSize += tmpLen == null ? 0 : tmpLen;
                         }
                     }
                     fileSize = tmpSize;
@@ -223,7 +223,7 @@ public class FileUtils {
                             // Children were sized when the level below was popped, so the root's
                             // size ends up as the sum over the whole tree.
                             Long tmpLen = fileCacheMap.get(tmpFile);
-                            tmpSize += tmpLen;
+                            tmpSize += tmpLen == null ? 0 : tmpLen;
                         }
                     }
                     fileSize = tmpSize;
