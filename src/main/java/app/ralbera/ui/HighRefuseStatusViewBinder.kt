@@ -132,9 +132,18 @@ class HighRefuseStatusViewBinder(private val mContext: Context) :
                 )
                 binding.headBackground.background = background
             }
+        } else {
+            binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTitleSize)
+            binding.titleView.typeface = holder.defaultTitleTypeface
+            binding.headImg.loadImage(null)
+            binding.headBackground.background = holder.defaultHeadBackground
         }
     }
 
     class HighRefuseViewHolder(val binding: HighRefuseStatusBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultTitleSize: Float = binding.titleView.textSize
+        val defaultTitleTypeface: Typeface? = binding.titleView.typeface
+        val defaultHeadBackground = binding.headBackground.background
+    }
 }
