@@ -11,12 +11,15 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.InputStream;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,6 +31,8 @@ public class RequestBuilder<TranscodeType> {
     private static final ExecutorService IO = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static OkHttpClient client;
+    /** The latest load into each view; a view's older or cleared load shows nothing. Used on the main thread. */
+    static final Map<View, Object> pending = new WeakHashMap<>();
 
     private final Context context;
     private final Object model;
@@ -38,9 +43,11 @@ public class RequestBuilder<TranscodeType> {
     }
 
     public void into(ImageView view) {
+        Object load = new Object();
+        pending.put(view, load);
         into(new Target<TranscodeType>() {
             @Override public void onResourceReady(TranscodeType resource, com.bumptech.glide.request.transition.Transition<? super TranscodeType> transition) {
-                view.setImageDrawable((Drawable) resource);
+                if (pending.get(view) == load) view.setImageDrawable((Drawable) resource);
             }
 
             @Override public void onLoadCleared(Drawable placeholder) {

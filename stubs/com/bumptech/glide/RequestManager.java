@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.View;
 
 import java.io.File;
 
@@ -13,6 +14,11 @@ public class RequestManager {
 
     RequestManager(Context context) {
         this.context = context;
+    }
+
+    /** Cancels the load pending for this view, so a late result is not shown in it. */
+    public void clear(View view) {
+        RequestBuilder.pending.remove(view);
     }
 
     public RequestBuilder<Drawable> load(String string) {
