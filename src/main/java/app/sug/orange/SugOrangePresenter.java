@@ -91,7 +91,7 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
                                 containerView.getLocationInWindow(location);
                                 // The view's bottom lands at the reported height: height 1600,
                                 // window y 400 and measured height 120 give 1080.
-                                containerView.setTranslationY((float) (height - location[1] - containerView.getMeasuredHeight()));
+                                containerView.setTranslationY((float) (height - (location[1] - containerView.getTranslationY()) - containerView.getMeasuredHeight()));
                             }
                         };
                         if (h == 0) {
