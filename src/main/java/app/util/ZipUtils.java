@@ -95,6 +95,8 @@ public class ZipUtils {
             }
         }
         catch (Throwable e) {
+            e.printStackTrace();
+            targetFile.delete();
         }
         finally {
             // Closing the stream writes the zip's central directory; without it the archive cannot
@@ -167,6 +169,8 @@ public class ZipUtils {
             }
         }
         catch (Throwable e) {
+            e.printStackTrace();
+            targetFile.delete();
         }
         finally {
             try {
