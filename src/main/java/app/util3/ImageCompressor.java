@@ -56,10 +56,13 @@ public class ImageCompressor {
                     rotateAngle);
             output = new ByteArrayOutputStream();
             // Always writes JPEG at quality 75, whatever the input format was.
-            zoomBitmap.compress(Bitmap.CompressFormat.JPEG, 75, output);
+            if (!zoomBitmap.compress(Bitmap.CompressFormat.JPEG, 75, output)) {
+                throw new IOException("JPEG compression failed");
+            }
             openFileOutput.write(output.toByteArray());
         } catch (Exception ex) {
             ex.printStackTrace();
+            return null;
         } finally {
             try {
                 if (openFileOutput != null) {
