@@ -46,9 +46,16 @@ public class RoundImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // 尺寸变化后需要重新创建裁剪路径
+        clipPath = null;
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
-        // The path is cached using the measured size at its first draw, and only updateRadius
-        // clears it.
+        // The path is cached using the measured size at its first draw, and updateRadius or a
+        // size change clears it.
         if (clipPath == null) {
             // 需要绘制的时候再去创建，防止需要的radius还没有初始化好
             Path path = new Path();
