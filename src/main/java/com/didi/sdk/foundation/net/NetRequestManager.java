@@ -69,6 +69,9 @@ public class NetRequestManager {
                 Object parsed;
                 try (ResponseBody body = response.body()) {
                     parsed = parse(body == null ? new byte[0] : body.bytes(), typeOf(callback));
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 } catch (RuntimeException e) {
                     parsed = new BaseNetResponse(-1, "bad reply: " + e.getMessage());
                     response = response.newBuilder().code(599).build();
