@@ -51,7 +51,7 @@ class PostNewFileRequestHandler : NetNewRequestHandler {
     }
 
     private fun executeRequest(client: OkHttpClient, request: Request) {
-        client.newCall(request).execute()
+        client.newCall(request).execute().close()
     }
 
     private fun enqueueRequest(client: OkHttpClient, request: Request, callback: Callback) {
