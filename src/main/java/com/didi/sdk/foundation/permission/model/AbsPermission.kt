@@ -53,9 +53,9 @@ internal abstract class AbsPermission : PermissionApi.PermissionRequester, Permi
             return -1
         }
 
-        // A required permission that was denied before is refused here without showing the system
+        // An optional permission that was denied before is refused here without showing the system
         // prompt again, and the denial is recorded once more.
-        if (!permission.isOptional && PermissionRecord.wasDenied(permission)) {
+        if (permission.isOptional && PermissionRecord.wasDenied(permission)) {
             onPermissionDenied(activity, callback, permission)
             PermissionRecord.record(permission)
             return -1

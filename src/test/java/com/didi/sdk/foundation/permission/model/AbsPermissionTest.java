@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's permission flow: the tips card (KF layout when the settings say so) while the system asks, a denial is recorded and refused next time, a grant is passed on. */
+/** The app's permission flow: the tips card (KF layout when the settings say so) while the system asks, a denial is recorded; a required permission is asked again, an optional one refused, a grant is passed on. */
 @RunWith(RobolectricTestRunner.class)
 public class AbsPermissionTest {
     private final List<String> log = new ArrayList<>();
@@ -53,7 +53,10 @@ public class AbsPermissionTest {
         assertEquals(View.GONE, tips.getVisibility());
         assertTrue(PermissionRecord.wasDenied(camera));
         flow.requestPermission(activity, camera, callback);
-        assertEquals(List.of("denied", "denied"), log);
+        assertEquals("a required permission denied before is asked again", View.VISIBLE, tips.getVisibility());
+        PermissionApi.PermissionItem optionalCamera = new PermissionApi.PermissionItem(List.of(Manifest.permission.CAMERA), true, "扫码需要相机", false);
+        flow.requestPermission(activity, optionalCamera, callback);
+        assertEquals("an optional one denied before is refused at once", List.of("denied", "denied"), log);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertEquals(0, flow.requestPermission(activity, camera, callback));
