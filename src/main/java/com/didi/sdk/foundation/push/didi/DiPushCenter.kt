@@ -24,6 +24,7 @@ import com.didi.sdk.tpush.protobuf.BinaryMsg
 import com.squareup.wire.Message
 import com.squareup.wire.Wire
 import java.math.BigInteger
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.jvm.JvmStatic
 import push.OfflineListener
@@ -58,6 +59,8 @@ object DiPushCenter: BusinessApi.LoginListener {
      * listeners can add or remove themselves during dispatch.
      */
     private val onStartPushListeners = CopyOnWriteArraySet<OfflineListener>()
+
+    private val interceptedListeners = ConcurrentHashMap<AbsPushRcvDataListener, AbsPushRcvDataListener>()
 
     /**
      * This may be null. In that case listeners are registered without being intercepted.
@@ -234,7 +237,7 @@ object DiPushCenter: BusinessApi.LoginListener {
 
     private fun removePushRcvListener(listener: AbsPushRcvDataListener?) {
         listener?.let {
-            PushRecvDataManager.getInstance().removeListener(it)
+            PushRecvDataManager.getInstance().removeListener(interceptedListeners.remove(it) ?: it)
         }
     }
 
@@ -245,6 +248,7 @@ object DiPushCenter: BusinessApi.LoginListener {
             // PushRecvDataManager receives.
             PUSH_HANDLER?.interceptListener(listener)?.let {
                 replaceListener = it
+                interceptedListeners[listener] = it
             }
 
             PushRecvDataManager.getInstance().addListener(replaceListener)
@@ -369,7 +373,7 @@ object DiPushCenter: BusinessApi.LoginListener {
      * 取消注册公共Push监听、SPI加载的监听、连接状态监听以及离线状态监听
      */
     private fun unregisterAllListeners() {
-        // Removal uses the listener itself, not any substitute returned by interceptListener.
+        // Removal also removes any substitute returned by interceptListener for the listener.
         removePushRcvListener(commonPushListener)
         removePushRcvListener(commonPushListenerHh)
         removePushRcvListener(dmcPushListener)
