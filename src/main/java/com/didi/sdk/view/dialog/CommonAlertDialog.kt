@@ -19,6 +19,11 @@ class CommonAlertDialog : DialogFragment() {
     private var onNegative: ((DialogInterface, Int) -> Unit)? = null
     private var onPositive: ((DialogInterface, Int) -> Unit)? = null
 
+    init {
+        // Keep texts and listeners across configuration changes.
+        retainInstance = true
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(activity).setTitle(title).setMessage(content)
             .setNegativeButton(negativeText) { d, w -> onNegative?.invoke(d, w) }
