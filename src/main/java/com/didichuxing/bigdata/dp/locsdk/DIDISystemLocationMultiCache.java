@@ -247,20 +247,28 @@ public class DIDISystemLocationMultiCache {
 
         // The list is trimmed before the add, so afterwards it can hold systemLocationCount + 1
         // entries.
-        this.trimSystemLocations(this.systemLocations, this.cacheParams.systemLocationCount);
-        this.systemLocations.add(systemLocation);
+        this.lock.lock();
+        try {
+            this.trimSystemLocations(this.systemLocations, this.cacheParams.systemLocationCount);
+            this.systemLocations.add(systemLocation);
+        } finally {
+            this.lock.unlock();
+        }
         DIDILocation didiLocation = DIDILocation.fromLocation(systemLocation, "gps", 1, System.currentTimeMillis());
         // Both lists are trimmed first, so stale entries are not used as the last or last filtered
         // fix in the distance checks.
         this.trimLocations(this.locations, this.cacheParams.locationCount, this.cacheParams.locationMaxAge);
         this.trimLocations(this.filteredLocations, this.cacheParams.locationCount, this.cacheParams.filteredMaxAge);
 
+        this.lock.lock();
         try {
             if (!this.addValidLocation(didiLocation)) {
                     this.filteredLocations.add(didiLocation);
             }
         } catch (IllegalStateException e) {
             LogHelper.log("[DIDILocationHistoryCache] => addValidDistLocToList IllegalStateException:" + e.getMessage());
+        } finally {
+            this.lock.unlock();
         }
 
     }
