@@ -8,6 +8,10 @@ public class FragmentManager {
         this.platform = platform;
     }
 
+    public boolean isStateSaved() {
+        return platform.isStateSaved();
+    }
+
     public FragmentTransaction beginTransaction() {
         return new FragmentTransaction(platform.beginTransaction());
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,6 +66,11 @@ public class PayViewsTest {
         assertEquals(View.GONE, errorDialog.titleView.getVisibility());
         assertEquals("Balance too low", errorDialog.detailView.getText().toString());
         assertEquals("Top up", errorDialog.confirmButton.getText().toString());
+
+        // A reply that comes once the page has saved its state shows no dialog, and nothing throws.
+        FragmentActivity background = Robolectric.buildActivity(FragmentActivity.class).setup().pause().stop().saveInstanceState(new Bundle()).get();
+        new UniversalPayCommonDialog().show(background, "late");
+        assertNull(background.getFragmentManager().findFragmentByTag("late"));
     }
 
     @Test

@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 public class BaseDialogFragment extends DialogFragment {
 
     public void show(FragmentActivity activity, String tag) {
-        if (activity == null || activity.isFinishing()) return;
+        if (activity == null || activity.isFinishing()
+                || activity.getSupportFragmentManager().isStateSaved()) return;
         show(activity.getSupportFragmentManager(), tag);
     }
 }
