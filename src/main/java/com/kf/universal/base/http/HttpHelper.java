@@ -1,6 +1,8 @@
 package com.kf.universal.base.http;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
@@ -8,7 +10,8 @@ import java.util.Map;
 
 /** Joins the base params and a request's own data (a map, or a bean's fields) into one request map. */
 public class HttpHelper {
-    private static final Gson GSON = new Gson();
+    // Whole numbers stay whole (Long), so a bean's int field is not sent as 5.0.
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     public Map<String, Object> buildRequest(Map<String, String> baseParams, Object data) {
         Map<String, Object> request = new HashMap<>();
