@@ -27,10 +27,8 @@ public class AddressFeatureUtil {
         if (UNSUPPORTED_PRODUCT_IDS.contains(String.valueOf(param.productid))){
             return false;
         }
-        // 语言判断结果未被使用，始终返回false
-        AppLocaleManager.getInstance().getLanguageTag().equals("zh-CN");
-
-        return false;
+        // 仅在中文语言环境下展示
+        return AppLocaleManager.getInstance().getLanguageTag().equals("zh-CN");
     }
     public static boolean shouldShowTrafficReport(PoiSelectParam param){
         if (!param.isDisplayTrafficReport){
@@ -42,10 +40,8 @@ public class AddressFeatureUtil {
         if (UNSUPPORTED_PRODUCT_IDS.contains(String.valueOf(param.productid))){
             return false;
         }
-        // 语言判断结果未被使用，始终返回false
-        AppLocaleManager.getInstance().getLanguageTag().equals("zh-CN");
-
-        return false;
+        // 仅在中文语言环境下展示
+        return AppLocaleManager.getInstance().getLanguageTag().equals("zh-CN");
     }
 
     /**
