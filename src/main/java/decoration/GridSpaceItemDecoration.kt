@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 class GridSpaceItemDecoration(private val spanCount: Int, private val horizontalSpace: Int,
                               private val verticalSpace: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.indexOfChild(view)
+        val position = parent.getChildAdapterPosition(view)
         outRect.left = if (position % spanCount == 0) 0 else horizontalSpace
         outRect.top = if (position < spanCount) 0 else verticalSpace
     }

@@ -62,6 +62,11 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    public int getChildAdapterPosition(View child) {
+        for (ViewHolder holder : holders) if (holder.itemView == child) return holder.position;
+        return NO_POSITION;
+    }
+
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
