@@ -9,6 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class LinearSpaceItemDecoration(private val edgeSpace: Int, private val itemSpace: Int) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.left = if (parent.indexOfChild(view) == 0) edgeSpace else itemSpace
+        outRect.left = if (parent.getChildAdapterPosition(view) == 0) edgeSpace else itemSpace
     }
 }
