@@ -331,9 +331,9 @@ public class MemoryInfoUtils {
                         }
 
                         // kB to MB, rounded to two decimals
-                        double totalMemoryTemp = Math.round(totalMemory / 1024.0 * 100.0) / 100.0;
-                        double availableMemoryTemp = Math.round(availableMemory / 1024.0 * 100.0) / 100.0;
-                        double freeMemoryTemp = Math.round(freeMemory / 1024.0 * 100.0) / 100.0;
+                        double totalMemoryTemp = totalMemory < 0 ? totalMemory : Math.round(totalMemory / 1024.0 * 100.0) / 100.0;
+                        double availableMemoryTemp = availableMemory < 0 ? availableMemory : Math.round(availableMemory / 1024.0 * 100.0) / 100.0;
+                        double freeMemoryTemp = freeMemory < 0 ? freeMemory : Math.round(freeMemory / 1024.0 * 100.0) / 100.0;
                         double buffersMemoryTemp = Math.round(buffersMemory / 1024.0 * 100.0) / 100.0;
                         double cachedMemoryTemp = Math.round(cachedMemory / 1024.0 * 100.0) / 100.0;
                         Logger2.getLogger().log("MemoryInfoUtils::sysMemoryInfo:" + totalMemoryTemp + "," + availableMemoryTemp + "," + freeMemoryTemp + "," + buffersMemoryTemp + "," + cachedMemoryTemp);
