@@ -49,9 +49,12 @@ object JvmtiManager {
             // Attaching needs the runtime marked debuggable; enableHack throws if either native
             // call returns nonzero, so the agent is not attached then.
             enableHack()
-            Debug.attachJvmtiAgent(agentPath, null, classLoader)
-            // The debuggable state is turned back off right after the agent attaches.
-            resetHack()
+            try {
+                Debug.attachJvmtiAgent(agentPath, null, classLoader)
+            } finally {
+                // The debuggable state is turned back off right after the attach, whether or not it succeeded.
+                resetHack()
+            }
         } else {
             LogHub.logger().warn(TAG, "The current system version does not support jvmti! Do nothing...")
         }
