@@ -109,7 +109,9 @@ public class FileLogger implements TrackLogHandle {
         }
         try {
             StringBuilder line = new StringBuilder();
-            line.append(timeFormat.format(new Date()));
+            synchronized (timeFormat) {
+                line.append(timeFormat.format(new Date()));
+            }
             line.append(" ");
             line.append(level.name().charAt(0));
             line.append("/");
