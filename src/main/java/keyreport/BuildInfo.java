@@ -6,7 +6,7 @@ package keyreport;
 public final class BuildInfo {
     public static final String BUILD_TYPE = "release";
 
-    public static final boolean IS_DEBUG_BUILD = true;
+    public static final boolean IS_DEBUG_BUILD = false;
 
     public static final boolean IS_TEST_BUILD = false;
 
