@@ -75,9 +75,9 @@ public class SampleWindowAverager {
                     return true;
                 } else {
                     // A gap between 80 ms and maxGapFirst discards the pending sums, and the
-                    // sample becomes the average as is. This holds the caller's array itself
-                    // rather than a copy.
-                    lastAverageFirst = vector;
+                    // sample becomes the average as is. This holds a copy of the caller's
+                    // array rather than the array itself.
+                    lastAverageFirst = vector.clone();
                     lastTimeFirst = thisTime;
                     sumFirst[0] = 0.0f;
                     sumFirst[1] = 0.0f;
@@ -87,7 +87,7 @@ public class SampleWindowAverager {
                 }
             }
         } else {
-            lastAverageFirst = vector;
+            lastAverageFirst = vector.clone();
             lastTimeFirst = thisTime;
             sumFirst[0] = 0.0f;
             sumFirst[1] = 0.0f;
@@ -133,7 +133,7 @@ public class SampleWindowAverager {
                     lastTimeSecond = thisTime;
                     return true;
                 } else {
-                    lastAverageSecond = vector;
+                    lastAverageSecond = vector.clone();
                     lastTimeSecond = thisTime;
                     sumSecond[0] = 0.0f;
                     sumSecond[1] = 0.0f;
@@ -143,7 +143,7 @@ public class SampleWindowAverager {
                 }
             }
         } else {
-            lastAverageSecond = vector;
+            lastAverageSecond = vector.clone();
             lastTimeSecond = thisTime;
             sumSecond[0] = 0.0f;
             sumSecond[1] = 0.0f;
