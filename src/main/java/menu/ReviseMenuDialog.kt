@@ -21,6 +21,11 @@ class ReviseMenuDialog : DialogFragment() {
     private var deleteText = 0
     private var listener: Listener? = null
 
+    init {
+        // Keep texts and listener across configuration changes.
+        retainInstance = true
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val items = arrayOf<CharSequence>(getString(modifyText), getString(deleteText))
         return AlertDialog.Builder(activity).setItems(items) { _, which ->
