@@ -68,5 +68,13 @@ public class RoutePoint extends BasePoint{
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = uid == null ? 0 : uid.hashCode();
+        result = 31 * result + (category == null ? 0 : category.hashCode());
+        result = 31 * result + (location == null ? 0 : location.hashCode());
+        return result;
+    }
     
 }
