@@ -101,7 +101,8 @@ public final class SegmentTimer {
     }
 
     public void resetRouteSegment() {
-        this.routeSegment.setRemaining(config.tolerance, config.timeoutMinutes * 60);
+        this.routeSegment.setRemaining(config.tolerance,
+                config.timeoutSeconds > 0 ? config.timeoutSeconds : config.timeoutMinutes * 60);
     }
 
     public long getLastUpdateTime() {
