@@ -98,7 +98,7 @@ public class DnsQuery {
             InetSocketAddress target = new InetSocketAddress(server, 53);
             socket.connect(target);
             socket.send(new DatagramPacket(q_sbyte, q_sbyte.length, target));
-            byte[] response = new byte[100];
+            byte[] response = new byte[512];
             DatagramPacket recPacket = new DatagramPacket(response, response.length);
             socket.receive(recPacket);
 
@@ -124,17 +124,20 @@ public class DnsQuery {
             byte[] rdata = new byte[datalen];
             System.arraycopy(data, 30 + dolen, rdata, 0, datalen);
             short q_val = (short) rdata[datalen - 2];
-            int offValInt = (int) rdata[datalen - 1];
+            int offValInt = rdata[datalen - 1] & 0xFF;
             // 0xC0: the name ends in a compression pointer
             if (q_val == -64) {
                 reader.seek(offValInt);
-                int realNameLen = reader.readByte();
+                reader.readByte();
+                int realNameLen = nameLength(data, offValInt) - 1;
 
                 byte[] nameBytes = new byte[datalen - 2 + realNameLen + 1];
                 System.arraycopy(rdata, 0, nameBytes, 0, datalen - 2);
                 int position = reader.getPosition() - 1;
                 System.arraycopy(data, position, nameBytes, datalen - 2, realNameLen + 1);
                 decodeName(new String(nameBytes));
+            } else if (rdata[datalen - 1] == 0) {
+                decodeName(new String(rdata, 0, datalen - 1));
             }
 
         } catch (Exception e) {
@@ -145,6 +148,14 @@ public class DnsQuery {
                 socket.close();
             }
         }
+    }
+
+    private static int nameLength(byte[] data, int offset) {
+        int pos = offset;
+        while (pos < data.length && data[pos] != 0) {
+            pos += (data[pos] & 0xFF) + 1;
+        }
+        return pos - offset;
     }
 
 

@@ -9,7 +9,7 @@ import java.net.InetSocketAddress;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** A tiny DNS responder on 127.0.0.1:53 answers the CNAME query: www.test is cdn.test. */
+/** A tiny DNS responder on 127.0.0.1:53 answers two CNAME queries: www.test is cdn.test, www.test.local is cdn.test.local. */
 public class DnsResolverTest {
 
     @Test
@@ -24,23 +24,27 @@ public class DnsResolverTest {
         responder.setSoTimeout(5000);
         Thread thread = new Thread(() -> {
             try {
-                byte[] buf = new byte[512];
-                DatagramPacket query = new DatagramPacket(buf, buf.length);
-                responder.receive(query);
-                byte[] q = Arrays.copyOf(buf, query.getLength());
-                byte[] answer = {(byte) 0xC0, 12, 0, 5, 0, 1, 0, 0, 0, 60, 0, 6, 3, 'c', 'd', 'n', (byte) 0xC0, 16};
-                byte[] reply = Arrays.copyOf(q, q.length + answer.length);
-                System.arraycopy(answer, 0, reply, q.length, answer.length);
-                reply[2] = (byte) 0x81;
-                reply[3] = (byte) 0x80;
-                reply[7] = 1;
-                responder.send(new DatagramPacket(reply, reply.length, query.getSocketAddress()));
+                for (int i = 0; i < 2; i++) {
+                    byte[] buf = new byte[512];
+                    DatagramPacket query = new DatagramPacket(buf, buf.length);
+                    responder.receive(query);
+                    byte[] q = Arrays.copyOf(buf, query.getLength());
+                    byte[] answer = {(byte) 0xC0, 12, 0, 5, 0, 1, 0, 0, 0, 60, 0, 6, 3, 'c', 'd', 'n', (byte) 0xC0, 16};
+                    byte[] reply = Arrays.copyOf(q, q.length + answer.length);
+                    System.arraycopy(answer, 0, reply, q.length, answer.length);
+                    reply[2] = (byte) 0x81;
+                    reply[3] = (byte) 0x80;
+                    reply[7] = 1;
+                    responder.send(new DatagramPacket(reply, reply.length, query.getSocketAddress()));
+                }
             } catch (Exception ignored) {
             }
         });
         thread.start();
         try {
             assertEquals("cdn.test", DnsResolver.resolveCname("http://www.test/a", "127.0.0.1"));
+            // The pointer names the question's "test.local", two labels.
+            assertEquals("cdn.test.local", DnsResolver.resolveCname("http://www.test.local/a", "127.0.0.1"));
         } finally {
             thread.join(5000);
             responder.close();
