@@ -30,7 +30,16 @@ public class CertificateTrustManager implements X509TrustManager {
         if (chain == null || chain.length == 0) {
             throw new CertificateException("empty certificate chain");
         }
-        for (X509Certificate cert : chain) {
+        for (int i = 0; i < chain.length; i++) {
+            X509Certificate cert = chain[i];
+            if (i > 0) {
+                try {
+                    // each certificate must be signed by the next one, so the leaf stays tied to the pin
+                    chain[i - 1].verify(cert.getPublicKey());
+                } catch (Exception broken) {
+                    break;
+                }
+            }
             if (cert.equals(pinned)) {
                 pinned.checkValidity();
                 return;
