@@ -28,14 +28,15 @@ internal class KvStorageFactory : StorageFactory {
          * Initializes the KV storage factory and MMKV; only the first call has an effect.
          */
         @JvmStatic
+        @Synchronized
         fun init(config: StorageConfig) {
             if (!initialized) {
-                // The flag is set before config and MMKV, so any later init call returns without
+                // The flag is set once config and MMKV are ready, so any later init call returns without
                 // applying its config, even a different one.
-                initialized = true
                 this.config = config
                 val result = MMKV.initialize(config.application.applicationContext)
                 StorageLog.log(TAG, "KVStorageFactory mmkv init: $result", config.logEnabled)
+                initialized = true
             }
         }
 
