@@ -77,6 +77,11 @@ public class DialogService {
         DialogInfo info;
         ButtonClickListener listener;
 
+        public InfoDialogFragment() {
+            // Keep the info and listener across configuration changes.
+            setRetainInstance(true);
+        }
+
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             return INSTANCE.build(getActivity(), info, listener);

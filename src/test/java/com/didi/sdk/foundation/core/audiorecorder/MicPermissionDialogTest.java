@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mic-permission guides through the app's BizViewService: the start-off intercept's denial, the trip dialog's timeout; the listener sets are fresh each call. */
@@ -41,7 +42,8 @@ public class MicPermissionDialogTest {
 
     @Test
     public void deniedMicOnStartOffShowsTheGuideAndItsCard() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         SetOnlineStatusResponse reply = new Gson().fromJson("{\"errno\":13004,\"data\":{\"intercept_data\":{\"intercept_type\":7}}}",
                 SetOnlineStatusResponse.class);
         CarStatusManager.getInstance().onSetReply(true, reply, reply, null);
@@ -52,9 +54,10 @@ public class MicPermissionDialogTest {
         system.onRequestPermissionsResult(0, new String[] {Manifest.permission.RECORD_AUDIO}, new int[] {PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, tips.getVisibility());
+        assertEquals(PermissionTextFacade.micWindowContent(), ((TextView) activity.findViewById(R.id.permission_desc)).getText().toString());
+        activity = controller.recreate().get(); // the guide outlives a rotation
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.hh_mic_permission_tips_dialog_content_for_start_off), shadowOf(dialog).getMessage().toString());
-        assertEquals(PermissionTextFacade.micWindowContent(), ((TextView) activity.findViewById(R.id.permission_desc)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
