@@ -310,23 +310,23 @@ public class MemoryInfoUtils {
 
                         while(memoryGainMatcher.find()) {
                             if (memoryGainMatcher.group(1) != null) {
-                                totalMemory = (double)Long.parseLong(memoryGainMatcher.group(1));
+                                totalMemory = Long.parseLong(memoryGainMatcher.group(1));
                             }
 
                             if (memoryGainMatcher.group(2) != null) {
-                                freeMemory = (double)Long.parseLong(memoryGainMatcher.group(2));
+                                freeMemory = Long.parseLong(memoryGainMatcher.group(2));
                             }
 
                             if (memoryGainMatcher.group(3) != null) {
-                                availableMemory = (double)Long.parseLong(memoryGainMatcher.group(3));
+                                availableMemory = Long.parseLong(memoryGainMatcher.group(3));
                             }
 
                             if (memoryGainMatcher.group(4) != null) {
-                                buffersMemory = (double)Long.parseLong(memoryGainMatcher.group(4));
+                                buffersMemory = Long.parseLong(memoryGainMatcher.group(4));
                             }
 
                             if (memoryGainMatcher.group(5) != null) {
-                                cachedMemory = (double)Long.parseLong(memoryGainMatcher.group(5));
+                                cachedMemory = Long.parseLong(memoryGainMatcher.group(5));
                             }
                         }
 

@@ -35,7 +35,7 @@ public class SampleWindowAverager {
      * false when the sample was only added to the running sums.
      */
     public static boolean offerSampleFirst(float[] vector, long timestamp) {
-        double thisTime = (double) timestamp / 1000.0D;
+        double thisTime = timestamp / 1000.0D;
         // A last time under 1 ms counts as unset, so the very first sample, or one after a jump
         // beyond maxGapFirst, restarts the channel with that sample.
         if (!(lastTimeFirst < 0.001D) && !(Math.abs(thisTime - lastTimeFirst) > maxGapFirst)) {
@@ -48,25 +48,17 @@ public class SampleWindowAverager {
                 ++countFirst;
                 return false;
             } else {
-                double ratio;
-                float[] sums;
                 if (thisTime - lastTimeFirst >= windowSeconds * 0.9D && thisTime - lastTimeFirst <= windowSeconds * 2.0D) {
-                    sums = sumFirst;
-                    sums[0] += vector[0];
-                    sums = sumFirst;
-                    sums[1] += vector[1];
-                    sums = sumFirst;
-                    sums[2] += vector[2];
+                    sumFirst[0] += vector[0];
+                    sumFirst[1] += vector[1];
+                    sumFirst[2] += vector[2];
                     ++countFirst;
                     // The closing sample is counted too, so count is at least 1. Example: (1,2,3)
                     // and (3,4,5) pending plus closing (5,6,7) give sums (9,12,15) over 3, so the
                     // average is (3,4,5).
-                    ratio = sumFirst[0] / (float) countFirst;
-                    double ratio2 = sumFirst[1] / (float) countFirst;
-                    double ratio3 = sumFirst[2] / (float) countFirst;
-                    lastAverageFirst[0] = (float) ratio;
-                    lastAverageFirst[1] = (float) ratio2;
-                    lastAverageFirst[2] = (float) ratio3;
+                    lastAverageFirst[0] = sumFirst[0] / countFirst;
+                    lastAverageFirst[1] = sumFirst[1] / countFirst;
+                    lastAverageFirst[2] = sumFirst[2] / countFirst;
                     sumFirst[0] = 0.0f;
                     sumFirst[1] = 0.0f;
                     sumFirst[2] = 0.0f;
@@ -101,7 +93,7 @@ public class SampleWindowAverager {
      * Same rules as offerSampleFirst, applied to the separate Second state.
      */
     public static boolean offerSampleSecond(float[] vector, long timestamp) {
-        double thisTime = (double) timestamp / 1000.0D;
+        double thisTime = timestamp / 1000.0D;
         if (!(lastTimeSecond < 0.001D) && !(Math.abs(thisTime - lastTimeSecond) > maxGapSecond)) {
             if (thisTime - lastTimeSecond < windowSeconds * 0.9D) {
                 sumSecond[0] += vector[0];
@@ -110,22 +102,14 @@ public class SampleWindowAverager {
                 ++countSecond;
                 return false;
             } else {
-                double ratio;
-                float[] sums;
                 if (thisTime - lastTimeSecond >= windowSeconds * 0.9D && thisTime - lastTimeSecond <= windowSeconds * 2.0D) {
-                    sums = sumSecond;
-                    sums[0] += vector[0];
-                    sums = sumSecond;
-                    sums[1] += vector[1];
-                    sums = sumSecond;
-                    sums[2] += vector[2];
+                    sumSecond[0] += vector[0];
+                    sumSecond[1] += vector[1];
+                    sumSecond[2] += vector[2];
                     ++countSecond;
-                    ratio = sumSecond[0] / (float) countSecond;
-                    double ratio2 = sumSecond[1] / (float) countSecond;
-                    double ratio3 = sumSecond[2] / (float) countSecond;
-                    lastAverageSecond[0] = (float) ratio;
-                    lastAverageSecond[1] = (float) ratio2;
-                    lastAverageSecond[2] = (float) ratio3;
+                    lastAverageSecond[0] = sumSecond[0] / countSecond;
+                    lastAverageSecond[1] = sumSecond[1] / countSecond;
+                    lastAverageSecond[2] = sumSecond[2] / countSecond;
                     sumSecond[0] = 0.0f;
                     sumSecond[1] = 0.0f;
                     sumSecond[2] = 0.0f;

@@ -32,7 +32,7 @@ public class DnsQuery {
     }
 
     public final int getRcode(int flags) {
-        return ((int) flags) & 0xf;
+        return flags & 0xf;
     }
 
     public final void decodeName(String name) {
