@@ -13,22 +13,22 @@ public class ApolloToggles {
      * 上车后session前置 开关
      */
     public static boolean isPickUpSessionFront() {
-        return Apollo.eighteenhnckb("pick_up_session_front")
-                .eighteenzyccwung();
+        return Apollo.getToggle("pick_up_session_front")
+                .allow();
     }
 
     /**
      * DB未加密开关
      */
     public static boolean isDatabaseUnencrypted(String did){
-        // Returns true only when the toggle is on, eighteenwoqdimr() is non-null and the rule
+        // Returns true only when the toggle is on, getExperiment() is non-null and the rule
         // picked by the int "plan" matches. 0 matches did against "uid", 1 matches the device
         // model against "model_type", and 2 requires both. Any other value gives false.
-        IToggle toggle = Apollo.eighteenhnckb("map_poi_database_no_encrypt");
-        if (toggle.eighteenzyccwung() && toggle.eighteenwoqdimr() != null) {
-            String uid = toggle.eighteenwoqdimr().eighteenqwmkebf("uid", "");
-            String plan = toggle.eighteenwoqdimr().eighteenqwmkebf("model_type", "");
-            int type = toggle.eighteenwoqdimr().eighteenqwmkebf("plan", 0);
+        IToggle toggle = Apollo.getToggle("map_poi_database_no_encrypt");
+        if (toggle.allow() && toggle.getExperiment() != null) {
+            String uid = toggle.getExperiment().getString("uid", "");
+            String plan = toggle.getExperiment().getString("model_type", "");
+            int type = toggle.getExperiment().getParam("plan", 0);
             switch (type) {
                 case 0:
                     // contains is a substring test, so a did that is part of a longer listed id
@@ -58,7 +58,7 @@ public class ApolloToggles {
 
     public static boolean isMapLogEnabled() {
         try {
-            return Apollo.eighteenhnckb(logSwitchKey).eighteenzyccwung();
+            return Apollo.getToggle(logSwitchKey).allow();
         } catch (IncompatibleClassChangeError e) {
             return false;
         }

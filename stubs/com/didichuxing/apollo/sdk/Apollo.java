@@ -1,5 +1,5 @@
-// Stand-in for com.didichuxing.apollo.sdk.Apollo (the vendor's remote toggle SDK), under the names the app calls,
-// plain and obfuscated. Toggles come from the app's local config: the private SharedPreferences file "apollo_toggles",
+// Stand-in for com.didichuxing.apollo.sdk.Apollo (the vendor's remote toggle SDK), under the names the app calls.
+// Toggles come from the app's local config: the private SharedPreferences file "apollo_toggles",
 // each key a toggle name whose value is JSON {"allow": true, "params": {...}}. The app ships it empty; an absent or
 // unreadable toggle is off. A read that asks to be logged hands an ApolloLog (toggle name, allow) to the log listener
 // that the app sets at start.
@@ -54,14 +54,6 @@ public class Apollo {
             if (logListener != null) logListener.onLog(new ApolloLog(entries));
         }
         return toggle;
-    }
-
-    public static IToggle eighteenhnckb(String name) {
-        return getToggle(name);
-    }
-
-    public static IToggle eighteensvgespfrm(String name, boolean logExposure) {
-        return getToggle(name, logExposure);
     }
 
     private static SharedPreferences prefs() {

@@ -37,26 +37,6 @@ public class IExperiment {
         return getParam(key, defaultValue);
     }
 
-    public int eighteenearjs(String key, int defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    public String eighteenqwmkebf(String key, String defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    public String eighteengivsifye(String key, String defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    public int eighteenqwmkebf(String key, int defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
-    public float eighteenqwmkebf(String key, float defaultValue) {
-        return getParam(key, defaultValue);
-    }
-
     /** The whole experiment as JSON, its parameters under "params". */
     public JSONObject eighteenwsifyqbo() {
         JSONObject json = new JSONObject();

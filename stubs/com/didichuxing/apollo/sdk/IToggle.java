@@ -14,10 +14,6 @@ public class IToggle {
         return allow;
     }
 
-    public boolean eighteenzyccwung() {
-        return allow;
-    }
-
     public boolean isEnabled() {
         return allow;
     }
@@ -27,10 +23,6 @@ public class IToggle {
     }
 
     public IExperiment experiment() {
-        return experiment;
-    }
-
-    public IExperiment eighteenwoqdimr() {
         return experiment;
     }
 }

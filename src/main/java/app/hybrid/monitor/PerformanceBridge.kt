@@ -43,9 +43,9 @@ class PerformanceBridge : Any {
         // anything throws.
         var preloadHitResult = "[]"
         try {
-            val toggle = Apollo.eighteenhnckb("fusion_preloader_enable_cache_statistics")
-            if (toggle.eighteenzyccwung() && toggle.eighteenwoqdimr()
-                    .eighteenearjs("cache_hit", 0) == 1 && !fusionRuntimeInfo.eighteensixooee().isNullOrEmpty()
+            val toggle = Apollo.getToggle("fusion_preloader_enable_cache_statistics")
+            if (toggle.allow() && toggle.experiment()
+                    .getParam("cache_hit", 0) == 1 && !fusionRuntimeInfo.eighteensixooee().isNullOrEmpty()
             ) preloadHitResult = gson.toJson(fusionRuntimeInfo.eighteensixooee())
         } catch (ignore: Exception) {
         }

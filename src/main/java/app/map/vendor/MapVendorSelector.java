@@ -54,7 +54,7 @@ public class MapVendorSelector {
     public static final String hawaiiGoogleTileToggle = "hawaii_show_google_tile_toggle";
 
     public static boolean isMapTypeToggleOn() {
-        return Apollo.eighteenhnckb(mapTypeToggle).eighteenzyccwung();
+        return Apollo.getToggle(mapTypeToggle).allow();
     }
 
     public static boolean isAlwaysEnabled() {
@@ -70,8 +70,8 @@ public class MapVendorSelector {
             curPkg = DeviceInfo.getPackageName(context.getApplicationContext());
         }
         if (curPkg.equals(psngerPackage)) {
-            IToggle iToggle = Apollo.eighteensvgespfrm(hawaiiGoogleTileToggle, true);
-            if (iToggle.eighteenzyccwung()) {
+            IToggle iToggle = Apollo.getToggle(hawaiiGoogleTileToggle, true);
+            if (iToggle.allow()) {
                 return true;
             } else {
                 return false;
@@ -84,9 +84,9 @@ public class MapVendorSelector {
      * @return 导航特性开关打开时实验参数 NAVI_FEATURE 的值, 否则为空串
      */
     public static String getNaviFeatureText() {
-        IToggle hwiNaviToggle = Apollo.eighteenhnckb(hwiNaviFeatureToggle);
-        if (hwiNaviToggle.eighteenzyccwung()) {
-            return hwiNaviToggle.eighteenwoqdimr().eighteenqwmkebf(naviFeatureValue, "");
+        IToggle hwiNaviToggle = Apollo.getToggle(hwiNaviFeatureToggle);
+        if (hwiNaviToggle.allow()) {
+            return hwiNaviToggle.getExperiment().getString(naviFeatureValue, "");
         }
         return "";
     }
@@ -113,13 +113,13 @@ public class MapVendorSelector {
                 return MapVendor.DIDI;
             }
         } else if (curPkg.equals(gsuiPackage)) {
-            if (Apollo.eighteenhnckb(newMapTypeToggle).eighteenzyccwung()) {
+            if (Apollo.getToggle(newMapTypeToggle).allow()) {
                 return MapVendor.TENCENT;
             } else {
                 return MapVendor.DIDI;
             }
         } else if (providerPackage.equals(curPkg)) { // provider
-            if (Apollo.eighteenhnckb(sofaDriverMapToggle).eighteenzyccwung()) {
+            if (Apollo.getToggle(sofaDriverMapToggle).allow()) {
                 return MapVendor.DIDI;
             }
         } else if (paxPackage.equals(curPkg)) {

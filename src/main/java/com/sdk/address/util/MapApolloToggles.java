@@ -52,8 +52,8 @@ public class MapApolloToggles {
     public static boolean isNewDropoffConfirmEnabled() {
         // is_new is read only after the toggle check passes. A missing is_new falls back to 0,
         // which gives false.
-        IToggle toggle = Apollo.eighteenhnckb("wyc_old_and_new_dropoff_confirm_NA_switch");
-        return toggle.eighteenzyccwung() && toggle.eighteenwoqdimr().eighteenqwmkebf("is_new", 0) == 1;
+        IToggle toggle = Apollo.getToggle("wyc_old_and_new_dropoff_confirm_NA_switch");
+        return toggle.allow() && toggle.getExperiment().getParam("is_new", 0) == 1;
     }
 
     /**
@@ -62,21 +62,21 @@ public class MapApolloToggles {
      * @return true 开关开启 false 开关关闭
      */
     public static boolean isLogoViewEnabled() {
-        return Apollo.eighteenhnckb("gray_map_logo_view").eighteenzyccwung();
+        return Apollo.getToggle("gray_map_logo_view").allow();
     }
 
     /**
      * gray_map_assistant_recshow开关
      */
     public static boolean isAssistantRecShowEnabled() {
-        return Apollo.eighteenhnckb("gray_map_assistant_recshow").eighteenzyccwung();
+        return Apollo.getToggle("gray_map_assistant_recshow").allow();
     }
 
     /**
      * gray_map_use_recsug_cache：读取开关，但始终返回true
      */
     public static boolean isRecSugCacheEnabled() {
-        IToggle rec = Apollo.eighteenhnckb(USE_REC_SUG_CACHE_TOGGLE);
+        IToggle rec = Apollo.getToggle(USE_REC_SUG_CACHE_TOGGLE);
         return true;
     }
 
@@ -86,9 +86,9 @@ public class MapApolloToggles {
     public static float getBestViewMapLevel() {
         // 17 is returned both when the toggle check fails and when its config lacks
         // normal_maplevel.
-        IToggle toggle = Apollo.eighteenhnckb(BEST_VIEW_MAP_LEVEL_KEY);
-        if (toggle.eighteenzyccwung()) {
-            return toggle.eighteenwoqdimr().eighteenqwmkebf(NORMAL_MAP_LEVEL_KEY, DEFAULT_MAP_LEVEL);
+        IToggle toggle = Apollo.getToggle(BEST_VIEW_MAP_LEVEL_KEY);
+        if (toggle.allow()) {
+            return toggle.getExperiment().getParam(NORMAL_MAP_LEVEL_KEY, DEFAULT_MAP_LEVEL);
         }
         return DEFAULT_MAP_LEVEL;
     }
@@ -99,7 +99,7 @@ public class MapApolloToggles {
      * @return True:开启 False:关闭
      */
     public static boolean isNativeMapEndDragEnabled() {
-        return Apollo.eighteenhnckb("native_map_end_drag_map").eighteenzyccwung();
+        return Apollo.getToggle("native_map_end_drag_map").allow();
     }
 
     /**
@@ -108,9 +108,9 @@ public class MapApolloToggles {
     public static int getSugFailCount() {
         // Both this count and the city count read the recsug cache toggle, not toggles of their
         // own. Either way the fallback is 3.
-        IToggle rec = Apollo.eighteenhnckb(USE_REC_SUG_CACHE_TOGGLE);
-        if (rec.eighteenzyccwung()) {
-            return rec.eighteenwoqdimr().eighteenqwmkebf(SUG_FAIL_COUNT_KEY, DEFAULT_SUG_FAIL_COUNT);
+        IToggle rec = Apollo.getToggle(USE_REC_SUG_CACHE_TOGGLE);
+        if (rec.allow()) {
+            return rec.getExperiment().getParam(SUG_FAIL_COUNT_KEY, DEFAULT_SUG_FAIL_COUNT);
         }
         return DEFAULT_SUG_FAIL_COUNT;
     }
@@ -119,9 +119,9 @@ public class MapApolloToggles {
      * 获取城市缓存数量
      */
     public static int getCitySavedCount() {
-        IToggle rec = Apollo.eighteenhnckb(USE_REC_SUG_CACHE_TOGGLE);
-        if (rec.eighteenzyccwung()) {
-            return rec.eighteenwoqdimr().eighteenqwmkebf(CITY_SAVED_COUNT_KEY, DEFAULT_CITY_SAVED_COUNT);
+        IToggle rec = Apollo.getToggle(USE_REC_SUG_CACHE_TOGGLE);
+        if (rec.allow()) {
+            return rec.getExperiment().getParam(CITY_SAVED_COUNT_KEY, DEFAULT_CITY_SAVED_COUNT);
         }
         return DEFAULT_CITY_SAVED_COUNT;
     }

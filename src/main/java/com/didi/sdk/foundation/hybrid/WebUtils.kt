@@ -123,7 +123,7 @@ class WebUtils private constructor() {
         } else {
             this.isAllow = true
             // With no "config" entry the default "{}" matches no URL.
-            this.webConfig = experiment.eighteengivsifye(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
+            this.webConfig = experiment.getString(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
         }
 
         val bridgeRet = store.getToggle(DRIVER_H5_PARAMS_CONFIG_HANDSHARE_KEY).takeIf {
@@ -137,7 +137,7 @@ class WebUtils private constructor() {
             this.isBridgeAllow = false
         } else {
             this.isBridgeAllow = true
-            val b = experimentBridge.eighteengivsifye(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
+            val b = experimentBridge.getString(DRIVER_H5_PARAMS_REPORT_KEY_CONFIG, "{}") ?: ""
 
             this.parseBridgeConfig(b)
         }
@@ -268,9 +268,9 @@ class WebUtils private constructor() {
         @JvmStatic
         private fun reportCommonParams(urlStr: String?, h5State: Int) {
             // Reports only when this toggle is allowed and the URL is http or https.
-            val experiment = Apollo.eighteenhnckb("hhdriver_h5_common_params_report")
+            val experiment = Apollo.getToggle("hhdriver_h5_common_params_report")
                 ?.takeIf {
-                    it.eighteenzyccwung() && URLUtil.isNetworkUrl(urlStr)
+                    it.allow() && URLUtil.isNetworkUrl(urlStr)
                 } ?: return
             urlStr ?: return
             val url = Uri.parse(urlStr)
