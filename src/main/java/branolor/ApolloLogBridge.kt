@@ -12,7 +12,7 @@ class ApolloLogBridge {
         @JvmStatic
         fun reportLog(log: ApolloLog) {
             val params = HashMap<String, Any>()
-            val source = log.eighteenzyccwung()
+            val source = log.entries
             // A null or empty source still sends the event, with an empty parameter map.
             if (!source.isNullOrEmpty()) {
                 for (entry in source) {
@@ -29,8 +29,8 @@ class ApolloLogBridge {
         /** Sends an "apollo_error" event when both parts of the error log are present. */
         @JvmStatic
         fun reportError(log: ApolloErrorLog) {
-            val key = log.eighteenqwmkebf()
-            val durationStr = log.eighteenzyccwung()
+            val key = log.key
+            val durationStr = log.duration
             // If either part is null, the event is dropped without notice, unlike reportLog.
             if (key != null && durationStr != null) {
                 val params = HashMap<String, Any>()

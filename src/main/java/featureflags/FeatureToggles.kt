@@ -22,6 +22,6 @@ object FeatureToggles {
         val toggle = Apollo.getToggle(apolloKey)
         val json = toggle.experiment()
         // An experiment without a "params" object still yields null, so callers must handle null.
-        return if (json == null) JSONObject() else json.eighteenwsifyqbo().optJSONObject("params")
+        return if (json == null) JSONObject() else json.toJson().optJSONObject("params")
     }
 }

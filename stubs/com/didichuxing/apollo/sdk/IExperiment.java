@@ -38,7 +38,7 @@ public class IExperiment {
     }
 
     /** The whole experiment as JSON, its parameters under "params". */
-    public JSONObject eighteenwsifyqbo() {
+    public JSONObject toJson() {
         JSONObject json = new JSONObject();
         try {
             json.put("params", params);

@@ -10,11 +10,11 @@ public class ApolloErrorLog {
         this.duration = duration;
     }
 
-    public String eighteenqwmkebf() {
+    public String getKey() {
         return key;
     }
 
-    public String eighteenzyccwung() {
+    public String getDuration() {
         return duration;
     }
 }

@@ -10,7 +10,7 @@ public class ApolloLog {
         this.entries = entries;
     }
 
-    public Map<String, Object> eighteenzyccwung() {
+    public Map<String, Object> getEntries() {
         return entries;
     }
 }
