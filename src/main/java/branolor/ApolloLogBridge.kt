@@ -1,6 +1,6 @@
 package branolor
 
-import com.didi.sdk.business.api.r1_2
+import com.didi.sdk.business.api.EventTracker
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog
 
@@ -23,7 +23,7 @@ class ApolloLogBridge {
                     params[k!!] = v!!
                 }
             }
-            r1_2.eighteeneammmu().eighteenpwvvtge("apollo_log", "", params)
+            EventTracker.getInstance().trackEvent("apollo_log", "", params)
         }
 
         /** Sends an "apollo_error" event when both parts of the error log are present. */
@@ -35,7 +35,7 @@ class ApolloLogBridge {
             if (key != null && durationStr != null) {
                 val params = HashMap<String, Any>()
                 params[key] = durationStr
-                r1_2.eighteeneammmu().eighteenpwvvtge(
+                EventTracker.getInstance().trackEvent(
                     "apollo_error",
                     "",
                     params
