@@ -1,6 +1,6 @@
 package branolor
 
-import com.didi.sdk.business.api.r1_2
+import com.didi.sdk.business.api.EventTracker
 import com.didichuxing.apollo.sdk.log.ApolloErrorLog
 import com.didichuxing.apollo.sdk.log.ApolloLog
 
@@ -12,7 +12,7 @@ class ApolloLogBridge {
         @JvmStatic
         fun reportLog(log: ApolloLog) {
             val params = HashMap<String, Any>()
-            val source = log.eighteenzyccwung()
+            val source = log.entries
             // A null or empty source still sends the event, with an empty parameter map.
             if (!source.isNullOrEmpty()) {
                 for (entry in source) {
@@ -23,19 +23,19 @@ class ApolloLogBridge {
                     params[k!!] = v!!
                 }
             }
-            r1_2.eighteeneammmu().eighteenpwvvtge("apollo_log", "", params)
+            EventTracker.getInstance().trackEvent("apollo_log", "", params)
         }
 
         /** Sends an "apollo_error" event when both parts of the error log are present. */
         @JvmStatic
         fun reportError(log: ApolloErrorLog) {
-            val key = log.eighteenqwmkebf()
-            val durationStr = log.eighteenzyccwung()
+            val key = log.key
+            val durationStr = log.duration
             // If either part is null, the event is dropped without notice, unlike reportLog.
             if (key != null && durationStr != null) {
                 val params = HashMap<String, Any>()
                 params[key] = durationStr
-                r1_2.eighteeneammmu().eighteenpwvvtge(
+                EventTracker.getInstance().trackEvent(
                     "apollo_error",
                     "",
                     params
