@@ -72,11 +72,11 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
     // 有有效定位时，用定位经纬度替换当前地址，并保留原有的城市信息
     private void fillCurrentLocation(PoiSelectParam selectParam) {
         if (appContext != null) {
-            DIDILocation location = DIDILocationManager.eighteenrleeo(appContext).eighteenzyccwung();
-            if (location != null && location.eighteeneammmu()) {
+            DIDILocation location = DIDILocationManager.getInstance(appContext).getLastKnownLocation();
+            if (location != null && location.isEffective()) {
                 RpcPoiBaseInfo currentAddress = new RpcPoiBaseInfo();
-                currentAddress.lat = location.eighteentqjzgen();
-                currentAddress.lng = location.eighteenrleeo();
+                currentAddress.lat = location.getLatitude();
+                currentAddress.lng = location.getLongitude();
                 // Keeps the selected city. If there was no current address, city_id and city_name
                 // stay unset.
                 if (selectParam.currentAddress != null) {
@@ -249,7 +249,7 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
             public void onSuccess(CommonAddressResponse response) {
                 // A toastTextRes of 0 means no custom text, because 0 is never a valid Android
                 // resource id. The default message is used instead.
-                ToastHelper.eighteentqjzgen(getContext(), selectParam.toastTextRes == 0 ?
+                ToastHelper.showToast(getContext(), selectParam.toastTextRes == 0 ?
                                 R.string.poi_one_address_update_address_succ : selectParam.toastTextRes);
                 // Returns the cached common addresses after the update, not the response body.
                 RpcCommon result = selectParam.getUserInfoCallback == null ? null
@@ -264,10 +264,10 @@ public class DefaultAddressRepository extends BaseAddressRepository implements A
                 // Network errors get their own message, and any other failure gets the generic
                 // one. The callback is notified after the toast either way.
                 if (AddressErrorUtil.isNetworkError(e)) {
-                    ToastHelper.eighteenhtzomjs(getContext(),
+                    ToastHelper.showToast(getContext(),
                             R.string.poi_one_address_error_net);
                 } else {
-                    ToastHelper.eighteenhtzomjs(
+                    ToastHelper.showToast(
                             getContext(),
                             R.string.poi_one_address_error_message);
                 }

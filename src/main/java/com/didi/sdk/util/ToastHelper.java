@@ -19,14 +19,4 @@ public final class ToastHelper {
             showToast(context, context.getString(resId));
         }
     }
-
-    /** The success toast. */
-    public static void eighteentqjzgen(Context context, int resId) {
-        showToast(context, resId);
-    }
-
-    /** The failure toast. */
-    public static void eighteenhtzomjs(Context context, int resId) {
-        showToast(context, resId);
-    }
 }

@@ -74,19 +74,4 @@ public class DIDILocation {
     public boolean isEffective() {
         return (latitude != 0 || longitude != 0) && Math.abs(latitude) <= 90 && Math.abs(longitude) <= 180;
     }
-
-    /** Obfuscated name of isEffective, as the address repository calls it. */
-    public boolean eighteeneammmu() {
-        return isEffective();
-    }
-
-    /** Obfuscated name of getLatitude. */
-    public double eighteentqjzgen() {
-        return latitude;
-    }
-
-    /** Obfuscated name of getLongitude. */
-    public double eighteenrleeo() {
-        return longitude;
-    }
 }

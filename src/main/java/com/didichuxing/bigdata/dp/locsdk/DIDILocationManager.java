@@ -49,11 +49,6 @@ public class DIDILocationManager implements LocationListener {
         return instance;
     }
 
-    /** Obfuscated name of getInstance, as the address repository calls it. */
-    public static DIDILocationManager eighteenrleeo(Context context) {
-        return getInstance(context);
-    }
-
     /**
      * Turns fusing on or off; on, system fixes also go to the fused provider, whose fixes then
      * become the latest fix.
@@ -126,11 +121,6 @@ public class DIDILocationManager implements LocationListener {
             }
         }
         return lastLocation;
-    }
-
-    /** Obfuscated name of getLastKnownLocation. */
-    public DIDILocation eighteenzyccwung() {
-        return getLastKnownLocation();
     }
 
     @Override
