@@ -1,6 +1,6 @@
 package navi.route2;
 
-import com.didi.hawaii.utils.eighteengivsifye_2;
+import com.didi.hawaii.utils.ObjectUtil;
 import com.didi.map.outer.model.LatLng;
 
 import model.BasePoint;
@@ -58,13 +58,13 @@ public class RoutePoint extends BasePoint{
     public boolean equals(final Object obj) {
         if (obj instanceof RoutePoint) {
             RoutePoint other = (RoutePoint) obj;
-            if (!eighteengivsifye_2.eighteenzyccwung(other.uid, this.uid)) {
+            if (!ObjectUtil.isEqual(other.uid, this.uid)) {
                 return false;
             }
-            if (!eighteengivsifye_2.eighteenzyccwung(other.category, this.category)) {
+            if (!ObjectUtil.isEqual(other.category, this.category)) {
                 return false;
             }
-            return eighteengivsifye_2.eighteenzyccwung(other.location, this.location);
+            return ObjectUtil.isEqual(other.location, this.location);
         }
         return false;
     }
