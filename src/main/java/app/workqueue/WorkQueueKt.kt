@@ -21,5 +21,5 @@ internal const val STEAL_CPU_ONLY: StealingMode = 2
 internal const val STEAL_BLOCKING_ONLY: StealingMode = 1
 
 // Tasks whose mode is 1 may only be stolen in blocking mode, all others in CPU mode
-internal val eighteenwsifyqbo_2.maskForStealingMode: Int
-    get() = if (b.eighteensvgespfrm() != 1) STEAL_CPU_ONLY else STEAL_BLOCKING_ONLY
+internal val WorkQueueTask.maskForStealingMode: Int
+    get() = if (taskContext.taskMode() != 1) STEAL_CPU_ONLY else STEAL_BLOCKING_ONLY

@@ -1,11 +1,10 @@
 package app.workqueue
 
 /**
- * A queued task and its context; mode 1 marks a task that may block. Declared here so
- * WorkQueueKt's receiver names this package's task rather than a default-imported kotlin.io class.
+ * A queued task and its context; mode 1 marks a task that may block.
  */
-internal abstract class eighteenwsifyqbo_2(@JvmField val b: TaskContext) : Runnable
+internal abstract class WorkQueueTask(@JvmField val taskContext: TaskContext) : Runnable
 
 internal interface TaskContext {
-    fun eighteensvgespfrm(): Int
+    fun taskMode(): Int
 }

@@ -8,8 +8,8 @@ import org.junit.Test
 
 /** Jobs and calls run through their runners; a blocking task may only be stolen in blocking mode; negative sizes fall back. */
 class WorkQueueTest {
-    private class Task(mode: Int) : eighteenwsifyqbo_2(object : TaskContext {
-        override fun eighteensvgespfrm() = mode
+    private class Task(mode: Int) : WorkQueueTask(object : TaskContext {
+        override fun taskMode() = mode
     }) {
         override fun run() {}
     }
