@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 
 import app.service.ServiceLocator;
 
-import com.didi.drouter.router.eighteenqwmkebf_2;
-import com.didi.drouter.router.eighteenwccwlmn;
+import com.didi.drouter.router.BindOptions;
+import com.didi.drouter.router.RouteRequest;
 import com.didi.drouter.store.RouterStore;
-import com.didi.drouter.store.eighteennuzkrh_2;
-import com.didi.drouter.store.eighteenwoqdimr_2;
-import com.didi.drouter.store.eighteenzyccwung_2;
+import com.didi.drouter.store.StoreHandle;
+import com.didi.drouter.store.StoreKey;
+import com.didi.drouter.store.StoreOwner;
 
 import app.context.AppContextHolder;
 
@@ -26,22 +26,22 @@ public class RouterFacade {
      */
     public static void init(Application application) {
         AppContextHolder.setApplication(application);
-        RouterStore.eighteenwoqdimr("host", true);
+        RouterStore.init("host", true);
     }
 
     @NonNull
-    public static eighteenwccwlmn route(String url) {
-        return eighteenwccwlmn.n(url);
+    public static RouteRequest route(String url) {
+        return RouteRequest.build(url);
     }
 
     @NonNull
-    public static eighteenzyccwung_2 bindStore(eighteenwoqdimr_2 owner, eighteenqwmkebf_2 options) {
-        return RouterStore.eighteenyclvlgdg(owner, options);
+    public static StoreHandle bindStore(StoreOwner owner, BindOptions options) {
+        return RouterStore.bind(owner, options);
     }
 
     @NonNull
-    public static <T> eighteenzyccwung_2 getStore(eighteennuzkrh_2<T> key, T defValue) {
-        return RouterStore.eighteensxdfu(key, defValue);
+    public static <T> StoreHandle getStore(StoreKey<T> key, T defValue) {
+        return RouterStore.get(key, defValue);
     }
 
     /**
