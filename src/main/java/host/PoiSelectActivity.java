@@ -79,7 +79,7 @@ public class PoiSelectActivity extends FragmentActivity implements AddressAction
             }
         });
         sug = new SugOrangePresenter(this, "address");
-        sug.eighteenyclvlgdg(new eighteennuzkrh_2.eighteenzyccwung_2());
+        sug.initView(new eighteennuzkrh_2.SearchParams());
     }
 
     /** Lists the candidates of the text; an empty text lists none. An answer to an older text is dropped. */

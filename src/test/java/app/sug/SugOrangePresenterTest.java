@@ -23,14 +23,14 @@ public class SugOrangePresenterTest {
     public void viewFollowsTheKeyboard() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SugOrangePresenter presenter = new SugOrangePresenter(activity, "driver");
-        eighteennuzkrh_2.eighteenzyccwung_2 params = new eighteennuzkrh_2.eighteenzyccwung_2();
+        eighteennuzkrh_2.SearchParams params = new eighteennuzkrh_2.SearchParams();
         params.floating = true;
-        presenter.eighteenyclvlgdg(params);
-        View view = presenter.eighteensvgespfrm.getRealView();
+        presenter.initView(params);
+        View view = presenter.orangeView.getRealView();
         KeyboardHeightWatcher watcher = (KeyboardHeightWatcher) presenter.keyboardHelper;
 
         watcher.listener.onKeyboardShown(1000);
-        assertTrue(presenter.eighteenearjs());
+        assertTrue(presenter.isKeyboardShowing());
         assertEquals(View.VISIBLE, view.getVisibility());
         watcher.listener.onKeyboardShown(1000);
         assertEquals("SugOrangePresenter", last().getEventId());

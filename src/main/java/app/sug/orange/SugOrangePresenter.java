@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.didi.map.sdk.assistant.R;
+import com.didi.map.sdk.assistant.orange.KeyboardState;
+import com.didi.map.sdk.assistant.orange.OrangePresenter;
 import com.didi.map.sdk.assistant.orange.eighteennuzkrh_2;
-import com.didi.map.sdk.assistant.orange.eighteensjfwlsx_2;
-import com.didi.map.sdk.assistant.orange.eighteenzyccwung_2;
 import com.didi.map.sdk.assistant.orange.sug.FloatOrangeView;
 import com.didi.map.sdk.assistant.orange.sug.SugOrangeView;
 
@@ -19,10 +19,10 @@ import ui.keyboard.KeyboardListener;
 import ui.keyboard.KeyboardObserver;
 
 /**
- * Keeps the sug view just above the soft keyboard; eighteenearjs reports whether the keyboard is
+ * Keeps the sug view just above the soft keyboard; isKeyboardShowing reports whether the keyboard is
  * currently shown.
  */
-public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensjfwlsx_2 {
+public class SugOrangePresenter extends OrangePresenter implements KeyboardState {
     public static final String TAG = "SugOrangePresenter";
     public String sceneTag;
     public KeyboardObserver keyboardHelper;
@@ -47,36 +47,36 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
     }
 
     @Override
-    public boolean eighteenearjs() {
+    public boolean isKeyboardShowing() {
         return keyboardShowing;
     }
 
     @Override
-    public void eighteenyclvlgdg(eighteennuzkrh_2.eighteenzyccwung_2 searchParams) {
+    public void initView(eighteennuzkrh_2.SearchParams searchParams) {
         // The base handling runs first, then a new keyboard watcher is created and stored in
         // keyboardHelper.
-        super.eighteenyclvlgdg(searchParams);
+        super.initView(searchParams);
         showAboveKeyboard();
     }
 
     /**
-     * Does nothing unless eighteenyuvmsva(eighteensixooee) holds and the view is a SugOrangeView
+     * Does nothing unless canShow(context) holds and the view is a SugOrangeView
      * or FloatOrangeView; otherwise keyboardHelper stays unset.
      */
     public void showAboveKeyboard() {
         View containerView;
-        if (eighteenyuvmsva(eighteensixooee)) {
-            if (this.eighteensvgespfrm instanceof SugOrangeView) {
+        if (canShow(context)) {
+            if (this.orangeView instanceof SugOrangeView) {
                 keyboardHelper = new KeyboardHeightWatcher();
-                containerView = (View) this.eighteensvgespfrm;
+                containerView = (View) this.orangeView;
                 keyboardHelper.attach(containerView, new KeyboardListener() {
                     @Override
                     public void onKeyboardShown(final int height) {
                         keyboardShowing = true;
                         // The condition is checked again on every show, so the view is hidden if
                         // it no longer holds.
-                        if (eighteenyuvmsva(eighteensixooee)) {
-                            eighteenrleeo();
+                        if (canShow(context)) {
+                            show();
                         } else {
                             containerView.setVisibility(View.GONE);
                         }
@@ -113,11 +113,11 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
                         containerView.setTranslationY(0.0f);
                     }
                 });
-            } else if (this.eighteensvgespfrm instanceof FloatOrangeView) {
+            } else if (this.orangeView instanceof FloatOrangeView) {
                 // This watcher is built with true and skips repeated shows whose height has not
                 // changed.
                 keyboardHelper = new KeyboardHeightWatcher(true);
-                containerView = (View) this.eighteensvgespfrm;
+                containerView = (View) this.orangeView;
                 keyboardHelper.attach(containerView, new KeyboardListener() {
                     public int lastKeyboardHeight = 0;
 
@@ -131,8 +131,8 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
                         }
                         keyboardShowing = true;
                         this.lastKeyboardHeight = height;
-                        if (eighteenyuvmsva(eighteensixooee)) {
-                            eighteenrleeo();
+                        if (canShow(context)) {
+                            show();
                         } else {
                             containerView.setVisibility(View.GONE);
                         }
@@ -172,28 +172,28 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
      */
     public final boolean removeOverlayView() {
         ViewGroup contentView;
-        if (!(this.eighteensixooee instanceof Activity)) {
-            eighteengqxjhhgn("tryRemoveView for mContext is not activity ");
+        if (!(this.context instanceof Activity)) {
+            log("tryRemoveView for mContext is not activity ");
             return false;
-        } else if (((Activity) this.eighteensixooee).isFinishing() || ((Activity) this.eighteensixooee).isDestroyed()) {
-            eighteengqxjhhgn("tryRemoveView for mContext is activity is finished");
+        } else if (((Activity) this.context).isFinishing() || ((Activity) this.context).isDestroyed()) {
+            log("tryRemoveView for mContext is activity is finished");
             return false;
         } else {
-            ViewGroup rootView = (ViewGroup) ((Activity) this.eighteensixooee).getWindow().getDecorView();
+            ViewGroup rootView = (ViewGroup) ((Activity) this.context).getWindow().getDecorView();
             if (rootView == null) {
-                eighteengqxjhhgn("tryRemoveView for rootView is null");
+                log("tryRemoveView for rootView is null");
                 return false;
             }
             contentView = (ViewGroup) rootView.findViewById(android.R.id.content);
             if (contentView == null) {
-                eighteengqxjhhgn("tryRemoveView for contentView  is null");
+                log("tryRemoveView for contentView  is null");
                 return false;
             }
             View lastViewParent = contentView.findViewById(R.id.ddvoice_orange_icon_on_keyboard_id);
             if (lastViewParent == null) {
                 return false;
             }
-            eighteengqxjhhgn("tryRemoveView has already attach");
+            log("tryRemoveView has already attach");
             contentView.removeView(lastViewParent);
             return true;
         }
@@ -202,15 +202,15 @@ public class SugOrangePresenter extends eighteenzyccwung_2 implements eighteensj
     @Override
     public void onDestroy() {
         // 0 is View.VISIBLE, so the view is hidden only when it exists and is visible.
-        if (!(this.eighteensvgespfrm == null || this.eighteensvgespfrm.getRealView() == null || this.eighteensvgespfrm.getRealView().getVisibility() != 0)) {
-            this.eighteensvgespfrm.setVisibility(View.GONE);
+        if (!(this.orangeView == null || this.orangeView.getRealView() == null || this.orangeView.getRealView().getVisibility() != 0)) {
+            this.orangeView.setVisibility(View.GONE);
         }
         // keyboardHelper is still null if showAboveKeyboard never attached a watcher.
         if (this.keyboardHelper != null) {
-            this.keyboardHelper.detach((View) this.eighteensvgespfrm);
+            this.keyboardHelper.detach((View) this.orangeView);
         }
         // Only the floating variant is removed from the content view.
-        if (this.eighteensvgespfrm instanceof FloatOrangeView) {
+        if (this.orangeView instanceof FloatOrangeView) {
             removeOverlayView();
         }
         super.onDestroy();

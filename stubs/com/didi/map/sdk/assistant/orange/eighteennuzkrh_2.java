@@ -1,10 +1,10 @@
 // Stand-in for the map assistant SDK (com.didi.map.sdk.assistant): the search request whose
-// nested params a presenter shows. Names kept as the app calls them.
+// nested params a presenter shows. Name kept as the app calls it.
 package com.didi.map.sdk.assistant.orange;
 
 public class eighteennuzkrh_2 {
     /** Params of one search: a floating view goes over the Activity's content. */
-    public static class eighteenzyccwung_2 {
+    public static class SearchParams {
         public boolean floating;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the map assistant SDK (com.didi.map.sdk.assistant): asks a presenter whether the
-// soft keyboard is shown. Name kept as the app calls it.
+// soft keyboard is shown.
 package com.didi.map.sdk.assistant.orange;
 
-public interface eighteensjfwlsx_2 {
-    boolean eighteenearjs();
+public interface KeyboardState {
+    boolean isKeyboardShowing();
 }

@@ -1,6 +1,6 @@
 // Stand-in for the map assistant SDK (com.didi.map.sdk.assistant): the base presenter of the
 // assistant's sug view. It makes the view for a search, adds it to the Activity's content, shows
-// and hides it. Names kept as the app calls them.
+// and hides it.
 package com.didi.map.sdk.assistant.orange;
 
 import android.app.Activity;
@@ -13,29 +13,29 @@ import com.didi.map.sdk.assistant.R;
 import com.didi.map.sdk.assistant.orange.sug.FloatOrangeView;
 import com.didi.map.sdk.assistant.orange.sug.SugOrangeView;
 
-public class eighteenzyccwung_2 {
-    public final Context eighteensixooee;
+public class OrangePresenter {
+    public final Context context;
     public final String bizType;
-    public OrangeView eighteensvgespfrm;
+    public OrangeView orangeView;
 
-    public eighteenzyccwung_2(Context context, String bizType) {
-        this.eighteensixooee = context;
+    public OrangePresenter(Context context, String bizType) {
+        this.context = context;
         this.bizType = bizType;
     }
 
     /** Makes the view for the search and adds it, hidden, to the Activity's content. */
-    public void eighteenyclvlgdg(eighteennuzkrh_2.eighteenzyccwung_2 params) {
+    public void initView(eighteennuzkrh_2.SearchParams params) {
         View view;
         if (params != null && params.floating) {
-            view = new FloatOrangeView(eighteensixooee);
+            view = new FloatOrangeView(context);
             view.setId(R.id.ddvoice_orange_icon_on_keyboard_id);
         } else {
-            view = new SugOrangeView(eighteensixooee);
+            view = new SugOrangeView(context);
         }
         view.setVisibility(View.GONE);
-        eighteensvgespfrm = (OrangeView) view;
-        if (eighteensixooee instanceof Activity) {
-            ViewGroup content = ((Activity) eighteensixooee).findViewById(android.R.id.content);
+        orangeView = (OrangeView) view;
+        if (context instanceof Activity) {
+            ViewGroup content = ((Activity) context).findViewById(android.R.id.content);
             if (content != null) {
                 content.addView(view);
             }
@@ -43,22 +43,22 @@ public class eighteenzyccwung_2 {
     }
 
     /** Whether the view may show in this context: a live Activity and a view made. */
-    public boolean eighteenyuvmsva(Context context) {
-        return context instanceof Activity && !((Activity) context).isFinishing() && eighteensvgespfrm != null;
+    public boolean canShow(Context context) {
+        return context instanceof Activity && !((Activity) context).isFinishing() && orangeView != null;
     }
 
     /** Shows the view. */
-    public void eighteenrleeo() {
-        if (eighteensvgespfrm != null) {
-            eighteensvgespfrm.setVisibility(View.VISIBLE);
+    public void show() {
+        if (orangeView != null) {
+            orangeView.setVisibility(View.VISIBLE);
         }
     }
 
-    public void eighteengqxjhhgn(String msg) {
+    public void log(String msg) {
         Log.d("OrangePresenter", msg);
     }
 
     public void onDestroy() {
-        eighteensvgespfrm = null;
+        orangeView = null;
     }
 }
