@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.didi.map.setting.sdk.BaseSettingStore;
 import com.didi.map.setting.sdk.MapSettingNavigationActivity;
 import com.didi.map.setting.sdk.MapSettingSelectedActivity;
-import com.didi.map.setting.sdk.eighteenhnckb_2;
-import com.didi.map.setting.sdk.eighteenqwmkebf_2;
-import com.didi.map.setting.sdk.eighteenyclvlgdg_2;
+import com.didi.map.setting.sdk.SettingLog;
+import com.didi.map.setting.sdk.SettingViewHelper;
 
 import app.driverinfo.ExtraDriverInfo;
 import app.setting.SettingConfig;
 
-public class MapSettingController extends eighteenqwmkebf_2 implements MapSettingStore {
+public class MapSettingController extends BaseSettingStore implements MapSettingStore {
     public static final String STORAGE_TAG = "ExtraStorage";
     public int settingType;
 
@@ -24,30 +24,30 @@ public class MapSettingController extends eighteenqwmkebf_2 implements MapSettin
      */
     public MapSettingController(final Context appContext, final int settingType) {
         super();
-        this.eighteenwoqdimr = appContext.getApplicationContext();
+        this.context = appContext.getApplicationContext();
         this.settingType = settingType;
-        eighteenzyccwung = new eighteenhnckb_2(eighteenwoqdimr, settingType);
-        eighteenpwvvtge = new SettingConfig(eighteenwoqdimr, settingType, true);
+        viewHelper = new SettingViewHelper(context, settingType);
+        settingConfig = new SettingConfig(context, settingType, true);
     }
 
     @Override
     public boolean eighteenkoetho(final int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, m());
+        return viewHelper != null && viewHelper.c(viewId, m());
     }
 
     @Override
     public int eighteenlioxqdsqr() {
-        return eighteenzyccwung != null ? eighteenzyccwung.eighteengqxjhhgn(m()) : 0;
+        return viewHelper != null ? viewHelper.eighteengqxjhhgn(m()) : 0;
     }
 
     @Override
     public boolean eighteenqwmkebf(final int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.b(viewId);
+        return viewHelper != null && viewHelper.b(viewId);
     }
 
     @Override
     public int eighteenwsifyqbo() {
-        return eighteenzyccwung != null ? eighteenzyccwung.eighteenkgppnmp() : 0;
+        return viewHelper != null ? viewHelper.eighteenkgppnmp() : 0;
     }
 
     // Equality and hash rely on code only
@@ -82,17 +82,17 @@ public class MapSettingController extends eighteenqwmkebf_2 implements MapSettin
         // Each of these three nulls is logged under STORAGE_TAG before it is replaced.
         String phone = phoneNumber;
         if (phone == null) {
-            eighteenyclvlgdg_2.eighteenzyccwung(STORAGE_TAG, "addExtraDriverInfo phone == null");
+            SettingLog.log(STORAGE_TAG, "addExtraDriverInfo phone == null");
             phone = "";
         }
         String token = loginToken;
         if (token == null) {
-            eighteenyclvlgdg_2.eighteenzyccwung(STORAGE_TAG, "addExtraDriverInfo token == null");
+            SettingLog.log(STORAGE_TAG, "addExtraDriverInfo token == null");
             token = "";
         }
         String version = appVersion;
         if (version == null) {
-            eighteenyclvlgdg_2.eighteenzyccwung(STORAGE_TAG, "addExtraDriverInfo appVersion == null");
+            SettingLog.log(STORAGE_TAG, "addExtraDriverInfo appVersion == null");
             version = "";
         }
 
@@ -127,6 +127,6 @@ public class MapSettingController extends eighteenqwmkebf_2 implements MapSettin
     }
 
     public void setExtraInfo(ExtraDriverInfo info) {
-        this.eighteenqwmkebf = info;
+        this.extraDriverInfo = info;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the map-setting SDK's (obfuscated) view helper: which setting views a page of the
+// Stands in for the map-setting SDK's view helper: which setting views a page of the
 // given type has (the views of the record last stored for it), and what a settings record says about them.
 package com.didi.map.setting.sdk;
 
@@ -9,14 +9,14 @@ import com.didi.map.setting.sdk.business.data.MapSettingData;
 
 import java.util.Collections;
 
-public class eighteenhnckb_2 {
+public class SettingViewHelper {
     /** The preference under which the base keeps the page's views. */
     static final String VIEWS = "views";
 
     private final SharedPreferences prefs;
     private final int settingType;
 
-    public eighteenhnckb_2(Context context, int settingType) {
+    public SettingViewHelper(Context context, int settingType) {
         this.prefs = context.getSharedPreferences("map_setting_" + settingType, Context.MODE_PRIVATE);
         this.settingType = settingType;
     }

@@ -1,4 +1,4 @@
-// Stands in for the map-setting SDK's (obfuscated) settings-store base class: the settings of one
+// Stands in for the map-setting SDK's settings-store base class: the settings of one
 // page type kept in the app's preferences, the view checks over the helper and the current record
 // (which the helper reads back as the page's views), and the driver info. The obfuscated names don't
 // say which setter pairs with which getter: a setting is a setter and the getter of its type that the
@@ -19,17 +19,17 @@ import com.didi.map.setting.sdk.business.data.MapSettingData;
 import app.driverinfo.ExtraDriverInfo;
 import app.setting.SettingConfig;
 
-public class eighteenqwmkebf_2 {
+public class BaseSettingStore {
 
-    protected Context eighteenwoqdimr;
-    protected eighteenhnckb_2 eighteenzyccwung;
-    protected SettingConfig eighteenpwvvtge;
-    protected ExtraDriverInfo eighteenqwmkebf;
+    protected Context context;
+    protected SettingViewHelper viewHelper;
+    protected SettingConfig settingConfig;
+    protected ExtraDriverInfo extraDriverInfo;
     protected MapSettingData data = new MapSettingData();
 
     private SharedPreferences prefs() {
-        int type = eighteenpwvvtge == null ? 0 : eighteenpwvvtge.settingType;
-        return eighteenwoqdimr.getSharedPreferences("map_setting_" + type, Context.MODE_PRIVATE);
+        int type = settingConfig == null ? 0 : settingConfig.settingType;
+        return context.getSharedPreferences("map_setting_" + type, Context.MODE_PRIVATE);
     }
 
     /** Makes the record current and keeps its views as the page's (the helper reads them). */
@@ -37,7 +37,7 @@ public class eighteenqwmkebf_2 {
         data = record;
         Set<String> views = new HashSet<>();
         if (record != null) for (int view : record.checkedViews) views.add(String.valueOf(view));
-        prefs().edit().putStringSet(eighteenhnckb_2.VIEWS, views).apply();
+        prefs().edit().putStringSet(SettingViewHelper.VIEWS, views).apply();
     }
 
     /** The current settings record. */
@@ -47,7 +47,7 @@ public class eighteenqwmkebf_2 {
 
     /** Keeps the driver info with the settings. */
     public void o() {
-        ExtraDriverInfo info = eighteenqwmkebf;
+        ExtraDriverInfo info = extraDriverInfo;
         if (info != null) {
             prefs().edit().putString("driver_uid", info.userId).putString("driver_phone", info.phone)
                     .putInt("driver_biz_type", info.bizType).putString("driver_app_version", info.appVersion).apply();
@@ -79,7 +79,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean c(int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, data);
+        return viewHelper != null && viewHelper.c(viewId, data);
     }
 
     public boolean g() {
@@ -151,11 +151,11 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteensvgespfrm(int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, data);
+        return viewHelper != null && viewHelper.c(viewId, data);
     }
 
     public boolean eighteenldayc(int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, data);
+        return viewHelper != null && viewHelper.c(viewId, data);
     }
 
     public boolean eighteenrfzqennl() {
@@ -207,7 +207,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteenfjvoutv(int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, data);
+        return viewHelper != null && viewHelper.c(viewId, data);
     }
 
     public void eighteentqjzgen(boolean enable) {
@@ -229,7 +229,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public boolean eighteenfftymm(int viewId) {
-        return eighteenzyccwung != null && eighteenzyccwung.c(viewId, data);
+        return viewHelper != null && viewHelper.c(viewId, data);
     }
 
     public void eighteensixooee(boolean enable) {
@@ -249,7 +249,7 @@ public class eighteenqwmkebf_2 {
     }
 
     public ExtraDriverInfo eighteenyclvlgdg() {
-        return eighteenqwmkebf;
+        return extraDriverInfo;
     }
 
     public void eighteenyoxcoxo(SettingConfig.Entry config) {

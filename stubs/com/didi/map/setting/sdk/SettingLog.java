@@ -1,0 +1,14 @@
+// Stands in for the map-setting SDK's log.
+package com.didi.map.setting.sdk;
+
+import android.util.Log;
+
+public final class SettingLog {
+
+    private SettingLog() {
+    }
+
+    public static void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+}
