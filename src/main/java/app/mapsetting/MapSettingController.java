@@ -77,7 +77,7 @@ public class MapSettingController extends BaseSettingStore implements MapSetting
     }
 
     @Override
-    public void eighteenyiexj(final String userId, final int appType, final String phoneNumber, final String loginToken, final int bizType,
+    public void addExtraDriverInfo(final String userId, final int appType, final String phoneNumber, final String loginToken, final int bizType,
                                 final String appVersion) {
         // Each of these three nulls is logged under STORAGE_TAG before it is replaced.
         String phone = phoneNumber;
@@ -96,9 +96,9 @@ public class MapSettingController extends BaseSettingStore implements MapSetting
             version = "";
         }
 
-        // Reuses what eighteenyclvlgdg() returns when non-null; a new ExtraDriverInfo is made only
+        // Reuses what getExtraDriverInfo() returns when non-null; a new ExtraDriverInfo is made only
         // when it is null.
-        ExtraDriverInfo extraInfo = eighteenyclvlgdg();
+        ExtraDriverInfo extraInfo = getExtraDriverInfo();
         if (extraInfo == null) {
             extraInfo = new ExtraDriverInfo();
         }
@@ -109,7 +109,7 @@ public class MapSettingController extends BaseSettingStore implements MapSetting
     }
 
     @Override
-    public void eighteenzyccwung(final Context ctx, final int viewType) {
+    public void openSettingPage(final Context ctx, final int viewType) {
         if (ctx == null) {
             return;
         }

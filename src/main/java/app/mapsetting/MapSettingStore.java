@@ -97,7 +97,7 @@ public interface MapSettingStore {
      * MapSettingController logs a null phone, token or version and stores an empty string instead;
      * userId is passed through unchecked.
      */
-    void eighteenyiexj(String userId, int appType, String phoneNumber,
+    void addExtraDriverInfo(String userId, int appType, String phoneNumber,
                        String loginToken, int bizType, String appVersion);
 
     /**
@@ -117,7 +117,7 @@ public interface MapSettingStore {
 
     void eighteenrleeo();
 
-    ExtraDriverInfo eighteenyclvlgdg();
+    ExtraDriverInfo getExtraDriverInfo();
 
     void eighteenyoxcoxo(SettingConfig.Entry config);
 
@@ -145,5 +145,5 @@ public interface MapSettingStore {
      * Type 1 opens the selected-settings page and any other value the navigation settings page; a
      * null context does nothing.
      */
-    void eighteenzyccwung(Context appContext, int type);
+    void openSettingPage(Context appContext, int type);
 }

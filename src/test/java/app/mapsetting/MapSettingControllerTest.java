@@ -23,9 +23,9 @@ public class MapSettingControllerTest {
     @Test
     public void keepsDriverInfoChecksViewsAndOpensTheSettingPages() {
         MapSettingStore store = new MapSettingController(RuntimeEnvironment.getApplication(), 1);
-        store.eighteenyiexj("u1", 2, null, "t", 3, "9.1");
-        assertEquals("u1", store.eighteenyclvlgdg().userId);
-        assertEquals("", store.eighteenyclvlgdg().phone);
+        store.addExtraDriverInfo("u1", 2, null, "t", 3, "9.1");
+        assertEquals("u1", store.getExtraDriverInfo().userId);
+        assertEquals("", store.getExtraDriverInfo().phone);
 
         MapSettingData data = new MapSettingData();
         data.checkedViews.add(6);
@@ -36,15 +36,15 @@ public class MapSettingControllerTest {
         assertEquals(2, store.eighteenlioxqdsqr());
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        store.eighteenzyccwung(activity, 1);
+        store.openSettingPage(activity, 1);
         Intent selected = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapSettingSelectedActivity.class.getName(), selected.getComponent().getClassName());
         assertEquals(1, selected.getIntExtra("setting_type", 0));
         assertNotNull("declared", activity.getPackageManager().resolveActivity(selected, 0));
-        store.eighteenzyccwung(activity, 2);
+        store.openSettingPage(activity, 2);
         Intent navigation = shadowOf(activity).getNextStartedActivity();
         assertEquals(MapSettingNavigationActivity.class.getName(), navigation.getComponent().getClassName());
         assertNotNull("declared", activity.getPackageManager().resolveActivity(navigation, 0));
-        store.eighteenzyccwung(null, 1);
+        store.openSettingPage(null, 1);
     }
 }

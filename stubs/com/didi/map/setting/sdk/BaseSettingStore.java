@@ -248,7 +248,7 @@ public class BaseSettingStore {
         prefs().edit().clear().apply();
     }
 
-    public ExtraDriverInfo eighteenyclvlgdg() {
+    public ExtraDriverInfo getExtraDriverInfo() {
         return extraDriverInfo;
     }
 
