@@ -125,9 +125,6 @@ class FusionEngine private constructor() {
         fun getInstance(): FusionEngine = instance
 
         @JvmStatic
-        fun eighteensixooee(): FusionEngine = instance
-
-        @JvmStatic
         fun init(context: Context, businessSetting: FusionBusinessSetting?, channel: String) {
             instance.context = context.applicationContext ?: context
             instance.appBusinessSetting = businessSetting
