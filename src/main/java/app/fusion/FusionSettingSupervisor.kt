@@ -77,7 +77,7 @@ class FusionSettingSupervisor(
         // The returned list is the internal one, not a copy.
         if (mInterceptor.isEmpty()) {
             val systemOfflineInterceptor: Interceptor2? =
-                FusionEngine.getInstance().eighteenwsifyqbo().eighteenqwmkebf()
+                FusionEngine.getInstance().getResourceSetting().eighteenqwmkebf()
             if (systemOfflineInterceptor != null && !mInterceptor.contains(
                     systemOfflineInterceptor
                 )
@@ -109,7 +109,7 @@ class FusionSettingSupervisor(
             var bizInterceptor: Interceptor2? = offlineBundleSetting?.eighteennuzkrh()
             if (bizInterceptor == null) {
                 bizInterceptor =
-                    FusionEngine.getInstance().eighteenwccwlmn().eighteennuzkrh()
+                    FusionEngine.getInstance().getOfflineSetting().eighteennuzkrh()
             }
             mOfflineInterceptor = bizInterceptor
         }
@@ -120,7 +120,7 @@ class FusionSettingSupervisor(
     fun shouldInterceptRequest(view: HybridView?, url: String?): Boolean {
         val fusionIntercept: Boolean
         fusionIntercept =
-            FusionEngine.getInstance().eighteenwsifyqbo().eighteenwccwlmn(view, url)
+            FusionEngine.getInstance().getResourceSetting().eighteenwccwlmn(view, url)
         val resourceSetting = resourceSetting
         // When resourceSetting exists, its answer replaces the engine's. The engine is still
         // called first either way.
@@ -133,7 +133,7 @@ class FusionSettingSupervisor(
 
     fun shouldInterceptUrl(context: Context, url: String): Boolean {
         val sdkIntercept: Boolean =
-            FusionEngine.getInstance().eighteenqwmkebf().eighteeneoynevscf(context, url)
+            FusionEngine.getInstance().getBusinessSetting().eighteeneoynevscf(context, url)
         val internalIntercept: Boolean =
             if (fusionBusinessSetting != null) {
                 fusionBusinessSetting.eighteeneoynevscf(context, url)
@@ -146,7 +146,7 @@ class FusionSettingSupervisor(
 
 
     fun getUserAgent(): String {
-        var ua: String = FusionEngine.getInstance().eighteenqwmkebf().eighteenpwvvtge()
+        var ua: String = FusionEngine.getInstance().getBusinessSetting().eighteenpwvvtge()
         if (fusionBusinessSetting != null) {
             val bizUA: String? = fusionBusinessSetting.eighteenpwvvtge()
             if (bizUA != null) {
@@ -159,26 +159,26 @@ class FusionSettingSupervisor(
     }
 
     fun getSdkVersionName(): String {
-        return FusionEngine.getInstance().eighteenwccwlmn().eighteenwoqdimr()
+        return FusionEngine.getInstance().getOfflineSetting().eighteenwoqdimr()
     }
 
     fun getSdkName(): String {
-        return FusionEngine.getInstance().eighteenwccwlmn().eighteenwccwlmn()
+        return FusionEngine.getInstance().getOfflineSetting().eighteenwccwlmn()
     }
 
     fun getVersionCode(): Int {
-        return FusionEngine.getInstance().eighteenwccwlmn().eighteenqwmkebf()
+        return FusionEngine.getInstance().getOfflineSetting().eighteenqwmkebf()
     }
 
     fun getChannel(): String {
-        return FusionEngine.getInstance().eighteenwccwlmn().eighteenzyccwung()
+        return FusionEngine.getInstance().getOfflineSetting().eighteenzyccwung()
     }
 
     fun isCacheMimeType(mimeType: String): Boolean {
         if (cacheMimeType.isEmpty()) {
             val offlineInterceptorMimeTypes = mutableSetOf<String>()
             val systemOfflineMimeTypes: Set<String> =
-                FusionEngine.getInstance().eighteenwsifyqbo().eighteennuzkrh()
+                FusionEngine.getInstance().getResourceSetting().eighteennuzkrh()
             offlineInterceptorMimeTypes.addAll(systemOfflineMimeTypes)
             if (resourceSetting != null) {
                 val businessOfflineMimeType: Set<String>? = resourceSetting.eighteennuzkrh()
@@ -188,7 +188,7 @@ class FusionSettingSupervisor(
             }
             // A copy of the companion's set, so what is added below stays with this instance.
             val ajaxMimeTypes: MutableSet<String> = defaultMimeType.toMutableSet()
-            ajaxMimeTypes.addAll(FusionEngine.getInstance().eighteenwsifyqbo().eighteenzyccwung())
+            ajaxMimeTypes.addAll(FusionEngine.getInstance().getResourceSetting().eighteenzyccwung())
             if (resourceSetting != null) {
                 val businessAjaxMimeTypes: Set<String>? = resourceSetting.eighteenzyccwung()
                 if (businessAjaxMimeTypes != null) {
@@ -207,19 +207,19 @@ class FusionSettingSupervisor(
         return if (resourceSetting != null) {
             resourceSetting.eighteenpwvvtge()
         } else {
-            FusionEngine.getInstance().eighteenwsifyqbo().eighteenpwvvtge()
+            FusionEngine.getInstance().getResourceSetting().eighteenpwvvtge()
         }
     }
 
     fun isAllowedUrl(url: String): Boolean {
         // The engine is asked only when offlineBundleSetting is null or returns null.
         return offlineBundleSetting?.eighteensjfwlsx(url)
-            ?: FusionEngine.getInstance().eighteenwccwlmn().eighteensjfwlsx(url)
+            ?: FusionEngine.getInstance().getOfflineSetting().eighteensjfwlsx(url)
     }
 
     fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
-            FusionEngine.getInstance().eighteenqwmkebf().eighteensjfwlsx()
+            FusionEngine.getInstance().getBusinessSetting().eighteensjfwlsx()
         if (fusionBusinessSetting != null) {
             val bizHeaders = fusionBusinessSetting.eighteensjfwlsx()
             if (bizHeaders != null) {
@@ -253,7 +253,7 @@ class FusionSettingSupervisor(
     }
 
     fun rewriteUrl(url: String): String {
-        var rewritingUrl: String = FusionEngine.getInstance().eighteenqwmkebf().eighteenqwmkebf(url)
+        var rewritingUrl: String = FusionEngine.getInstance().getBusinessSetting().eighteenqwmkebf(url)
         if (fusionBusinessSetting != null) {
             // The business rewrite receives the engine-rewritten url, and a null result keeps the
             // engine's version.

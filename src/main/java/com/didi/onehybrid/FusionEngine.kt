@@ -48,11 +48,11 @@ class FusionEngine private constructor() {
 
     fun eighteenzyccwung(): eighteenzyccwung_2 = invokeLogger
 
-    fun eighteenwsifyqbo(): SystemResourceSetting = resourceSetting
+    fun getResourceSetting(): SystemResourceSetting = resourceSetting
 
-    fun eighteenqwmkebf(): SystemBusinessSetting = businessSetting
+    fun getBusinessSetting(): SystemBusinessSetting = businessSetting
 
-    fun eighteenwccwlmn(): SystemOfflineSetting = offlineSetting
+    fun getOfflineSetting(): SystemOfflineSetting = offlineSetting
 
     fun getResourceLoader(): ResourceLoader = resourceLoader
 
