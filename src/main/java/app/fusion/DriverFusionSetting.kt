@@ -15,18 +15,18 @@ import org.json.JSONObject
 class DriverFusionSetting : FusionBusinessSetting {
 
     /** The app handles no URLs itself; the engine hands other schemes to the system. */
-    override fun eighteeneoynevscf(context: Context, url: String): Boolean = false
+    override fun shouldInterceptUrl(context: Context, url: String): Boolean = false
 
-    override fun eighteenpwvvtge(): String? {
+    override fun getUserAgent(): String? {
         val config = AppConfigProvider.getInstance()
         return config.getPackageName() + "/" + config.getVersionCode()
     }
 
-    override fun eighteensjfwlsx(): Map<String, String>? =
+    override fun getHeaders(): Map<String, String>? =
         mapOf("channel" to AppConfigProvider.getInstance().getChannel())
 
     /** Each page load is reported (when its toggle allows) with the URL as rewritten. */
-    override fun eighteenqwmkebf(url: String): String? =
+    override fun rewriteUrl(url: String): String? =
         WebUtils.instance.rewriteUrl(url).also { WebUtils.reportRequest(it) }
 
     override fun reportPerformance(url: String, performance: JSONObject) {

@@ -8,16 +8,16 @@ import org.json.JSONObject
  */
 interface FusionBusinessSetting {
     /** Whether the business handles [url] itself instead of the page loading it. */
-    fun eighteeneoynevscf(context: Context, url: String): Boolean
+    fun shouldInterceptUrl(context: Context, url: String): Boolean
 
     /** Text appended to the user agent. */
-    fun eighteenpwvvtge(): String?
+    fun getUserAgent(): String?
 
     /** Headers sent with page loads. */
-    fun eighteensjfwlsx(): Map<String, String>?
+    fun getHeaders(): Map<String, String>?
 
     /** Rewrites a page URL before it loads. */
-    fun eighteenqwmkebf(url: String): String?
+    fun rewriteUrl(url: String): String?
 
     fun reportPerformance(url: String, performance: JSONObject)
 }

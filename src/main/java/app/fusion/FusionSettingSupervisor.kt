@@ -77,14 +77,14 @@ class FusionSettingSupervisor(
         // The returned list is the internal one, not a copy.
         if (mInterceptor.isEmpty()) {
             val systemOfflineInterceptor: Interceptor2? =
-                FusionEngine.getInstance().getResourceSetting().eighteenqwmkebf()
+                FusionEngine.getInstance().getResourceSetting().getResourceInterceptor()
             if (systemOfflineInterceptor != null && !mInterceptor.contains(
                     systemOfflineInterceptor
                 )
             ) {
                 mInterceptor.add(systemOfflineInterceptor)
             }
-            val businessOfflineInterceptor: Interceptor2? = resourceSetting?.eighteenqwmkebf()
+            val businessOfflineInterceptor: Interceptor2? = resourceSetting?.getResourceInterceptor()
             if (businessOfflineInterceptor != null && !mInterceptor.contains(
                     businessOfflineInterceptor
                 )
@@ -106,10 +106,10 @@ class FusionSettingSupervisor(
         // The business interceptor is preferred over the engine's. A null result is not
         // remembered, so lookup repeats until one is found.
         if (mOfflineInterceptor == null) {
-            var bizInterceptor: Interceptor2? = offlineBundleSetting?.eighteennuzkrh()
+            var bizInterceptor: Interceptor2? = offlineBundleSetting?.getOfflineBundleInterceptor()
             if (bizInterceptor == null) {
                 bizInterceptor =
-                    FusionEngine.getInstance().getOfflineSetting().eighteennuzkrh()
+                    FusionEngine.getInstance().getOfflineSetting().getOfflineBundleInterceptor()
             }
             mOfflineInterceptor = bizInterceptor
         }
@@ -120,12 +120,12 @@ class FusionSettingSupervisor(
     fun shouldInterceptRequest(view: HybridView?, url: String?): Boolean {
         val fusionIntercept: Boolean
         fusionIntercept =
-            FusionEngine.getInstance().getResourceSetting().eighteenwccwlmn(view, url)
+            FusionEngine.getInstance().getResourceSetting().shouldInterceptRequest(view, url)
         val resourceSetting = resourceSetting
         // When resourceSetting exists, its answer replaces the engine's. The engine is still
         // called first either way.
         return if (resourceSetting != null) {
-            resourceSetting.eighteenwccwlmn(view, url)
+            resourceSetting.shouldInterceptRequest(view, url)
         } else {
             fusionIntercept
         }
@@ -133,10 +133,10 @@ class FusionSettingSupervisor(
 
     fun shouldInterceptUrl(context: Context, url: String): Boolean {
         val sdkIntercept: Boolean =
-            FusionEngine.getInstance().getBusinessSetting().eighteeneoynevscf(context, url)
+            FusionEngine.getInstance().getBusinessSetting().shouldInterceptUrl(context, url)
         val internalIntercept: Boolean =
             if (fusionBusinessSetting != null) {
-                fusionBusinessSetting.eighteeneoynevscf(context, url)
+                fusionBusinessSetting.shouldInterceptUrl(context, url)
             } else {
                 false
             }
@@ -146,9 +146,9 @@ class FusionSettingSupervisor(
 
 
     fun getUserAgent(): String {
-        var ua: String = FusionEngine.getInstance().getBusinessSetting().eighteenpwvvtge()
+        var ua: String = FusionEngine.getInstance().getBusinessSetting().getUserAgent()
         if (fusionBusinessSetting != null) {
-            val bizUA: String? = fusionBusinessSetting.eighteenpwvvtge()
+            val bizUA: String? = fusionBusinessSetting.getUserAgent()
             if (bizUA != null) {
                 // The business part is appended after a space, for example "Fusion/1.0" and
                 // "App/2" give "Fusion/1.0 App/2".
@@ -159,38 +159,38 @@ class FusionSettingSupervisor(
     }
 
     fun getSdkVersionName(): String {
-        return FusionEngine.getInstance().getOfflineSetting().eighteenwoqdimr()
+        return FusionEngine.getInstance().getOfflineSetting().getSdkVersionName()
     }
 
     fun getSdkName(): String {
-        return FusionEngine.getInstance().getOfflineSetting().eighteenwccwlmn()
+        return FusionEngine.getInstance().getOfflineSetting().getSdkName()
     }
 
     fun getVersionCode(): Int {
-        return FusionEngine.getInstance().getOfflineSetting().eighteenqwmkebf()
+        return FusionEngine.getInstance().getOfflineSetting().getVersionCode()
     }
 
     fun getChannel(): String {
-        return FusionEngine.getInstance().getOfflineSetting().eighteenzyccwung()
+        return FusionEngine.getInstance().getOfflineSetting().getChannel()
     }
 
     fun isCacheMimeType(mimeType: String): Boolean {
         if (cacheMimeType.isEmpty()) {
             val offlineInterceptorMimeTypes = mutableSetOf<String>()
             val systemOfflineMimeTypes: Set<String> =
-                FusionEngine.getInstance().getResourceSetting().eighteennuzkrh()
+                FusionEngine.getInstance().getResourceSetting().getOfflineMimeTypes()
             offlineInterceptorMimeTypes.addAll(systemOfflineMimeTypes)
             if (resourceSetting != null) {
-                val businessOfflineMimeType: Set<String>? = resourceSetting.eighteennuzkrh()
+                val businessOfflineMimeType: Set<String>? = resourceSetting.getOfflineMimeTypes()
                 if (businessOfflineMimeType != null) {
                     offlineInterceptorMimeTypes.addAll(businessOfflineMimeType)
                 }
             }
             // A copy of the companion's set, so what is added below stays with this instance.
             val ajaxMimeTypes: MutableSet<String> = defaultMimeType.toMutableSet()
-            ajaxMimeTypes.addAll(FusionEngine.getInstance().getResourceSetting().eighteenzyccwung())
+            ajaxMimeTypes.addAll(FusionEngine.getInstance().getResourceSetting().getAjaxMimeTypes())
             if (resourceSetting != null) {
-                val businessAjaxMimeTypes: Set<String>? = resourceSetting.eighteenzyccwung()
+                val businessAjaxMimeTypes: Set<String>? = resourceSetting.getAjaxMimeTypes()
                 if (businessAjaxMimeTypes != null) {
                     ajaxMimeTypes.addAll(businessAjaxMimeTypes)
                 }
@@ -205,23 +205,23 @@ class FusionSettingSupervisor(
 
     fun isOfflineEnabled(): Boolean {
         return if (resourceSetting != null) {
-            resourceSetting.eighteenpwvvtge()
+            resourceSetting.isOfflineEnabled()
         } else {
-            FusionEngine.getInstance().getResourceSetting().eighteenpwvvtge()
+            FusionEngine.getInstance().getResourceSetting().isOfflineEnabled()
         }
     }
 
     fun isAllowedUrl(url: String): Boolean {
         // The engine is asked only when offlineBundleSetting is null or returns null.
-        return offlineBundleSetting?.eighteensjfwlsx(url)
-            ?: FusionEngine.getInstance().getOfflineSetting().eighteensjfwlsx(url)
+        return offlineBundleSetting?.isAllowedUrl(url)
+            ?: FusionEngine.getInstance().getOfflineSetting().isAllowedUrl(url)
     }
 
     fun getHeaders(): Map<String, String> {
         val headers: MutableMap<String, String> =
-            FusionEngine.getInstance().getBusinessSetting().eighteensjfwlsx()
+            FusionEngine.getInstance().getBusinessSetting().getHeaders()
         if (fusionBusinessSetting != null) {
-            val bizHeaders = fusionBusinessSetting.eighteensjfwlsx()
+            val bizHeaders = fusionBusinessSetting.getHeaders()
             if (bizHeaders != null) {
                 // Business headers replace engine headers with the same name. putAll writes into
                 // the map the engine returned.
@@ -253,11 +253,11 @@ class FusionSettingSupervisor(
     }
 
     fun rewriteUrl(url: String): String {
-        var rewritingUrl: String = FusionEngine.getInstance().getBusinessSetting().eighteenqwmkebf(url)
+        var rewritingUrl: String = FusionEngine.getInstance().getBusinessSetting().rewriteUrl(url)
         if (fusionBusinessSetting != null) {
             // The business rewrite receives the engine-rewritten url, and a null result keeps the
             // engine's version.
-            val bizRewritingUrl: String? = fusionBusinessSetting.eighteenqwmkebf(rewritingUrl)
+            val bizRewritingUrl: String? = fusionBusinessSetting.rewriteUrl(rewritingUrl)
             if (bizRewritingUrl != null) {
                 rewritingUrl = bizRewritingUrl
             }

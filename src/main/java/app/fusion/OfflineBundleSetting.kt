@@ -7,8 +7,8 @@ import app.resourcecache.Interceptor2
  */
 interface OfflineBundleSetting {
     /** The business's offline-bundle interceptor. */
-    fun eighteennuzkrh(): Interceptor2?
+    fun getOfflineBundleInterceptor(): Interceptor2?
 
     /** Whether [url] may be served offline; null leaves the answer to the engine. */
-    fun eighteensjfwlsx(url: String): Boolean?
+    fun isAllowedUrl(url: String): Boolean?
 }

@@ -8,17 +8,17 @@ import webview.HybridView
  */
 interface ResourceSetting {
     /** The business's offline interceptor. */
-    fun eighteenqwmkebf(): Interceptor2?
+    fun getResourceInterceptor(): Interceptor2?
 
     /** Whether the resource at [url] goes through the resource cache. */
-    fun eighteenwccwlmn(view: HybridView?, url: String?): Boolean
+    fun shouldInterceptRequest(view: HybridView?, url: String?): Boolean
 
     /** MIME types the offline interceptor serves. */
-    fun eighteennuzkrh(): Set<String>?
+    fun getOfflineMimeTypes(): Set<String>?
 
     /** MIME types of ajax replies that may be cached. */
-    fun eighteenzyccwung(): Set<String>?
+    fun getAjaxMimeTypes(): Set<String>?
 
     /** Whether offline caching is on. */
-    fun eighteenpwvvtge(): Boolean
+    fun isOfflineEnabled(): Boolean
 }

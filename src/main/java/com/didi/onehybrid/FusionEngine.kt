@@ -62,23 +62,23 @@ class FusionEngine private constructor() {
     class SystemResourceSetting {
         private val offlineInterceptor: Interceptor2 by lazy { ResourceInterceptGroup() }
 
-        fun eighteenqwmkebf(): Interceptor2 = offlineInterceptor
+        fun getResourceInterceptor(): Interceptor2 = offlineInterceptor
 
         /** Static resources (those whose URL names a file type) of http(s) pages, while offline is on. */
-        fun eighteenwccwlmn(view: HybridView?, url: String?): Boolean =
-            eighteenpwvvtge() && URLUtil.isNetworkUrl(url) && MimeTypes.getMimeType(url) != MimeTypes.MIME_OCTET_STREAM
+        fun shouldInterceptRequest(view: HybridView?, url: String?): Boolean =
+            isOfflineEnabled() && URLUtil.isNetworkUrl(url) && MimeTypes.getMimeType(url) != MimeTypes.MIME_OCTET_STREAM
 
-        fun eighteennuzkrh(): Set<String> = setOf("text/html", "text/css", "application/javascript")
+        fun getOfflineMimeTypes(): Set<String> = setOf("text/html", "text/css", "application/javascript")
 
-        fun eighteenzyccwung(): Set<String> = setOf("application/json")
+        fun getAjaxMimeTypes(): Set<String> = setOf("application/json")
 
-        fun eighteenpwvvtge(): Boolean = PreloadSettings.isOfflineEnabled()
+        fun isOfflineEnabled(): Boolean = PreloadSettings.isOfflineEnabled()
     }
 
     /** The engine's page setting. */
     class SystemBusinessSetting {
         /** Hands URLs that are not web pages (tel:, sms:, app schemes) to the system. */
-        fun eighteeneoynevscf(context: Context, url: String): Boolean {
+        fun shouldInterceptUrl(context: Context, url: String): Boolean {
             val scheme = Uri.parse(url).scheme?.lowercase() ?: return false
             if (scheme in WEB_SCHEMES) return false
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -92,28 +92,28 @@ class FusionEngine private constructor() {
             }
         }
 
-        fun eighteenpwvvtge(): String = FUSION_UA
+        fun getUserAgent(): String = FUSION_UA
 
-        fun eighteensjfwlsx(): MutableMap<String, String> = HashMap()
+        fun getHeaders(): MutableMap<String, String> = HashMap()
 
-        fun eighteenqwmkebf(url: String): String = url.trim()
+        fun rewriteUrl(url: String): String = url.trim()
     }
 
     /** The engine's offline-bundle setting and SDK identity. */
     inner class SystemOfflineSetting {
         private val bundleInterceptor: Interceptor2 by lazy { OfflineBundleInterceptor() }
 
-        fun eighteennuzkrh(): Interceptor2 = bundleInterceptor
+        fun getOfflineBundleInterceptor(): Interceptor2 = bundleInterceptor
 
-        fun eighteensjfwlsx(url: String): Boolean = URLUtil.isNetworkUrl(url)
+        fun isAllowedUrl(url: String): Boolean = URLUtil.isNetworkUrl(url)
 
-        fun eighteenwoqdimr(): String = FUSION_UA.substringAfter('/')
+        fun getSdkVersionName(): String = FUSION_UA.substringAfter('/')
 
-        fun eighteenwccwlmn(): String = FUSION_UA.substringBefore('/')
+        fun getSdkName(): String = FUSION_UA.substringBefore('/')
 
-        fun eighteenqwmkebf(): Int = VERSION
+        fun getVersionCode(): Int = VERSION
 
-        fun eighteenzyccwung(): String = channel
+        fun getChannel(): String = channel
     }
 
     companion object {
