@@ -1,8 +1,8 @@
 package app.fusion
 
-import com.didi.onehybrid.eighteenzyccwung_2
+import com.didi.onehybrid.BridgeInvokeListener
 
 /**
  * A business's listener of the JS-bridge calls made on its pages.
  */
-interface BridgeSetting : eighteenzyccwung_2
+interface BridgeSetting : BridgeInvokeListener

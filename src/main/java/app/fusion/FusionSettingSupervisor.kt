@@ -3,7 +3,7 @@ package app.fusion
 import android.content.Context
 import app.resourcecache.Interceptor2
 import com.didi.onehybrid.FusionEngine
-import com.didi.onehybrid.eighteenzyccwung_2
+import com.didi.onehybrid.BridgeInvokeListener
 import com.didi.onehybrid.jsbridge.InvokeMessage
 import config.ConfigStore
 import app.logging2.Logger2
@@ -28,13 +28,13 @@ class FusionSettingSupervisor(
     private val mInterceptor: MutableList<Interceptor2> = ArrayList()
 
     private val mHookUrlList = mutableListOf<String>()
-    private val bridgeInvokes: MutableList<eighteenzyccwung_2> = ArrayList()
+    private val bridgeInvokes: MutableList<BridgeInvokeListener> = ArrayList()
     private var cacheMimeType: Set<String> = mutableSetOf()
 
     init {
         // The engine's bridge is added first, so it sees every forwarded message before
         // bridgeSetting does.
-        bridgeInvokes.add(FusionEngine.getInstance().eighteenzyccwung())
+        bridgeInvokes.add(FusionEngine.getInstance().getBridgeInvokeListener())
         if (bridgeSetting != null) {
             bridgeInvokes.add(bridgeSetting)
         }
@@ -241,14 +241,14 @@ class FusionSettingSupervisor(
     fun forwardInvoke(invokeMessage: InvokeMessage) {
         // Every bridge gets the message, in the order they were added in init.
         for (bridgeInvoke in bridgeInvokes) {
-            bridgeInvoke.eighteenqwmkebf(invokeMessage)
+            bridgeInvoke.onInvoke(invokeMessage)
         }
     }
 
 
     fun forwardInvokeResponse(invokeMessage: InvokeMessage) {
         for (bridgeInvoke in bridgeInvokes) {
-            bridgeInvoke.eighteenzyccwung(invokeMessage)
+            bridgeInvoke.onInvokeResponse(invokeMessage)
         }
     }
 

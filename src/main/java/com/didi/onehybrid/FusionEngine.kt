@@ -34,19 +34,19 @@ class FusionEngine private constructor() {
     var appBusinessSetting: FusionBusinessSetting? = null
         private set
 
-    private val invokeLogger = object : eighteenzyccwung_2 {
-        override fun eighteenqwmkebf(invokeMessage: InvokeMessage) {
+    private val invokeLogger = object : BridgeInvokeListener {
+        override fun onInvoke(invokeMessage: InvokeMessage) {
             Log.d(TAG, "invoke $invokeMessage")
         }
 
-        override fun eighteenzyccwung(invokeMessage: InvokeMessage) {
+        override fun onInvokeResponse(invokeMessage: InvokeMessage) {
             Log.d(TAG, "answer $invokeMessage")
         }
     }
 
     fun getContext(): Context? = context
 
-    fun eighteenzyccwung(): eighteenzyccwung_2 = invokeLogger
+    fun getBridgeInvokeListener(): BridgeInvokeListener = invokeLogger
 
     fun getResourceSetting(): SystemResourceSetting = resourceSetting
 
