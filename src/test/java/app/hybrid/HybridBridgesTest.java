@@ -33,7 +33,7 @@ public class HybridBridgesTest {
         FusionWebView view = activity.getWebView();
 
         ((DomContentLoadedHandler) shadowOf(view).getJavascriptInterface("FusionDomContentLoaded")).onDomContentLoaded();
-        Await.until(() -> view.getFusionRuntimeInfo().eighteenylyxlxnd().containsKey("fk_white_dom_content_loaded"));
+        Await.until(() -> view.getFusionRuntimeInfo().getReportExtras().containsKey("fk_white_dom_content_loaded"));
 
         PerformanceBridge performance = (PerformanceBridge) shadowOf(view).getJavascriptInterface("FusionPerformance");
         assertEquals(2, performance.getOffMode());

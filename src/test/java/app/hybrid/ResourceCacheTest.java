@@ -54,7 +54,7 @@ public class ResourceCacheTest {
             assertEquals("var a = 1;", new String(first.getData().readAllBytes()));
             assertEquals("var a = 1;", new String(second.getData().readAllBytes()));
             assertEquals(1, served.get());
-            assertEquals(2, view.getFusionRuntimeInfo().eighteennvckv().get());
+            assertEquals(2, view.getFusionRuntimeInfo().getCacheHitCount().get());
             assertEquals(1, view.getFusionRuntimeInfo().getCacheMissCount().get());
         } finally {
             server.stop(0);

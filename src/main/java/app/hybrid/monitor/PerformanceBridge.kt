@@ -28,13 +28,13 @@ class PerformanceBridge : Any {
 
     @JavascriptInterface
     fun getOffMode(): Int {
-        // Returns 0 for a URL that is not allowed. Otherwise it returns 1 when eighteennvckv() is
+        // Returns 0 for a URL that is not allowed. Otherwise it returns 1 when getCacheHitCount() is
         // above zero and 2 when it is not, the same rule used for fk_is_offline.
         if (!this.fusionSettingSupervisor.isAllowedUrl(
-                fusionRuntimeInfo.eighteenazmxiqx().eighteenlioxqdsqr()
+                fusionRuntimeInfo.getRenderInfo().eighteenlioxqdsqr()
             )
         ) return 0
-        return if (fusionRuntimeInfo.eighteennvckv().get() > 0) 1 else 2
+        return if (fusionRuntimeInfo.getCacheHitCount().get() > 0) 1 else 2
     }
 
     @JavascriptInterface
@@ -45,8 +45,8 @@ class PerformanceBridge : Any {
         try {
             val toggle = Apollo.eighteenhnckb("fusion_preloader_enable_cache_statistics")
             if (toggle.eighteenzyccwung() && toggle.eighteenwoqdimr()
-                    .eighteenearjs("cache_hit", 0) == 1 && !fusionRuntimeInfo.eighteensixooee().isNullOrEmpty()
-            ) preloadHitResult = gson.toJson(fusionRuntimeInfo.eighteensixooee())
+                    .eighteenearjs("cache_hit", 0) == 1 && !fusionRuntimeInfo.getPreloadHits().isNullOrEmpty()
+            ) preloadHitResult = gson.toJson(fusionRuntimeInfo.getPreloadHits())
         } catch (ignore: Exception) {
         }
         return preloadHitResult
@@ -56,10 +56,10 @@ class PerformanceBridge : Any {
     fun getUrlPreloadMode(): Int {
         var urlPreloadMode = 0
         try {
-            if (TextUtils.isEmpty(fusionRuntimeInfo.eighteenazmxiqx().eighteenlioxqdsqr())) return 0
+            if (TextUtils.isEmpty(fusionRuntimeInfo.getRenderInfo().eighteenlioxqdsqr())) return 0
 
             // Only two or more entries give 1. A single entry still gives 0.
-            urlPreloadMode = if (fusionRuntimeInfo.eighteensixooee().size > 1) {
+            urlPreloadMode = if (fusionRuntimeInfo.getPreloadHits().size > 1) {
                 1
             } else {
                 0
@@ -81,7 +81,7 @@ class PerformanceBridge : Any {
             Logger2.debug(
                 tag, jsonObject.toString()
             )
-            val renderInfo: RenderInfo = fusionRuntimeInfo.eighteenazmxiqx()
+            val renderInfo: RenderInfo = fusionRuntimeInfo.getRenderInfo()
             val navigationStart: Long = jsonObject.optLong("navigationStart")
             val redirectStart: Long = jsonObject.optLong("redirectStart")
             val redirectEnd: Long = jsonObject.optLong("redirectEnd")
@@ -122,8 +122,8 @@ class PerformanceBridge : Any {
             // offline and online never both apply. An allowed URL gives 1 or 2 and a disallowed
             // one gives 0.
             val offline =
-                if (isAllowed && fusionRuntimeInfo.eighteennvckv().get() > 0) 1 else 0
-            val online = if (isAllowed && fusionRuntimeInfo.eighteennvckv().get() <= 0) 2 else 0
+                if (isAllowed && fusionRuntimeInfo.getCacheHitCount().get() > 0) 1 else 0
+            val online = if (isAllowed && fusionRuntimeInfo.getCacheHitCount().get() <= 0) 2 else 0
             map.put("fk_is_offline", if (offline > 0) offline else online)
             // These getters read values back from renderInfo, so they must follow the setters
             // above.
@@ -136,7 +136,7 @@ class PerformanceBridge : Any {
             map.put("fk_response", renderInfo.eighteenyoxcoxo())
             map.put("fk_dom_total", domComplete - domLoading)
             map.put("fk_load_event", loadEventEnd - loadEventStart)
-            map.put("fk_hit_count", fusionRuntimeInfo.eighteennvckv().get())
+            map.put("fk_hit_count", fusionRuntimeInfo.getCacheHitCount().get())
             Logger2.debug(tag, "track args " + map)
             // Only the first entry's startTime is used, and -1 means the array is empty or has no
             // startTime. A non-array fcp throws, so nothing is reported.
@@ -148,25 +148,25 @@ class PerformanceBridge : Any {
             }
             jsonObject.put("fcp_t", fcp_t)
             jsonObject.put("is_offline", if (offline > 0) offline else online)
-            jsonObject.put("hit_count", fusionRuntimeInfo.eighteennvckv().get())
+            jsonObject.put("hit_count", fusionRuntimeInfo.getCacheHitCount().get())
             jsonObject.put("timeOrigin", timeOrigin)
-            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.eighteenazmxiqx().eighteentyfiw())
-            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.eighteenazmxiqx().u())
-            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.eighteenazmxiqx().eighteenzyccwung())
-            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.eighteenazmxiqx().eighteenkgppnmp())
-            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.eighteenazmxiqx().eighteenkrwcqa())
+            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.getRenderInfo().eighteentyfiw())
+            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.getRenderInfo().u())
+            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.getRenderInfo().eighteenzyccwung())
+            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.getRenderInfo().eighteenkgppnmp())
+            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.getRenderInfo().eighteenkrwcqa())
 
             // These entries are copied last, so a matching key overwrites a value set above.
-            for (entry in fusionRuntimeInfo.eighteenylyxlxnd().entries) {
+            for (entry in fusionRuntimeInfo.getReportExtras().entries) {
                 jsonObject.put(entry.key, entry.value)
             }
             fusionSettingSupervisor.reportPerformance(url, jsonObject)
 
             // 上报后清空
-            fusionRuntimeInfo.eighteenylyxlxnd().clear()
+            fusionRuntimeInfo.getReportExtras().clear()
             Logger2.debug(
                 tag,
-                fusionRuntimeInfo.eighteenazmxiqx().toString() + " offline is " + (if (offline > 0) offline else online)
+                fusionRuntimeInfo.getRenderInfo().toString() + " offline is " + (if (offline > 0) offline else online)
             )
         } catch (throwable: Throwable) {
             // After any failure nothing is reported and the extra entries are not cleared.

@@ -18,7 +18,7 @@ open class FusionWebActivity : Activity(), HybridableContainer {
         val createTime = System.currentTimeMillis()
         super.onCreate(savedInstanceState)
         webView = FusionWebView(this)
-        webView.fusionRuntimeInfo.eighteenazmxiqx().pageOnCreateTime = createTime
+        webView.fusionRuntimeInfo.getRenderInfo().pageOnCreateTime = createTime
         setContentView(webView)
         intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it) }
     }

@@ -45,7 +45,7 @@ open class FusionWebView(context: Context) : HybridView(context) {
         get() = activity as? HybridableContainer
 
     init {
-        fusionRuntimeInfo.eighteenazmxiqx().webViewCreateTime = System.currentTimeMillis()
+        fusionRuntimeInfo.getRenderInfo().webViewCreateTime = System.currentTimeMillis()
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.userAgentString = settings.userAgentString + " " + settingSupervisor.getUserAgent()
@@ -64,8 +64,8 @@ open class FusionWebView(context: Context) : HybridView(context) {
             return
         }
         val rewritten = settingSupervisor.rewriteUrl(url)
-        fusionRuntimeInfo.eighteenazmxiqx().url = rewritten
-        fusionRuntimeInfo.eighteenazmxiqx().loadRequestStartTime = System.currentTimeMillis()
+        fusionRuntimeInfo.getRenderInfo().url = rewritten
+        fusionRuntimeInfo.getRenderInfo().loadRequestStartTime = System.currentTimeMillis()
         super.loadUrl(rewritten, settingSupervisor.getHeaders())
     }
 

@@ -16,16 +16,16 @@ class FusionRuntimeInfo {
     private val preloadHits: MutableList<String> = CopyOnWriteArrayList()
     private val reportExtras: MutableMap<String, Any?> = Collections.synchronizedMap(LinkedHashMap())
 
-    fun eighteenazmxiqx(): RenderInfo = renderInfo
+    fun getRenderInfo(): RenderInfo = renderInfo
 
     /** Resources served from the cache. */
-    fun eighteennvckv(): AtomicInteger = cacheHitCount
+    fun getCacheHitCount(): AtomicInteger = cacheHitCount
 
     /** Preloaded URLs the page used. */
-    fun eighteensixooee(): List<String> = preloadHits
+    fun getPreloadHits(): List<String> = preloadHits
 
     /** Extra values for the next performance report; cleared once sent. */
-    fun eighteenylyxlxnd(): MutableMap<String, Any?> = reportExtras
+    fun getReportExtras(): MutableMap<String, Any?> = reportExtras
 
     fun recordCacheHit(url: String) {
         cacheHitCount.incrementAndGet()

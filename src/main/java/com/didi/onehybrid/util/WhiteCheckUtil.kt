@@ -17,8 +17,8 @@ class WhiteCheckUtil {
     fun eighteennuzkrh(view: HybridView, scene: CheckScene, originUrl: String, info: FusionRuntimeInfo) {
         view.getView().post {
             val white = isWhite(view)
-            info.eighteenylyxlxnd()["fk_white_" + scene.name.lowercase()] = if (white) 1 else 0
-            info.eighteenylyxlxnd()["fk_white_url"] = originUrl
+            info.getReportExtras()["fk_white_" + scene.name.lowercase()] = if (white) 1 else 0
+            info.getReportExtras()["fk_white_url"] = originUrl
         }
     }
 
