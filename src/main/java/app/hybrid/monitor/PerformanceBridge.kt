@@ -31,7 +31,7 @@ class PerformanceBridge : Any {
         // Returns 0 for a URL that is not allowed. Otherwise it returns 1 when getCacheHitCount() is
         // above zero and 2 when it is not, the same rule used for fk_is_offline.
         if (!this.fusionSettingSupervisor.isAllowedUrl(
-                fusionRuntimeInfo.getRenderInfo().eighteenlioxqdsqr()
+                fusionRuntimeInfo.getRenderInfo().url
             )
         ) return 0
         return if (fusionRuntimeInfo.getCacheHitCount().get() > 0) 1 else 2
@@ -56,7 +56,7 @@ class PerformanceBridge : Any {
     fun getUrlPreloadMode(): Int {
         var urlPreloadMode = 0
         try {
-            if (TextUtils.isEmpty(fusionRuntimeInfo.getRenderInfo().eighteenlioxqdsqr())) return 0
+            if (TextUtils.isEmpty(fusionRuntimeInfo.getRenderInfo().url)) return 0
 
             // Only two or more entries give 1. A single entry still gives 0.
             urlPreloadMode = if (fusionRuntimeInfo.getPreloadHits().size > 1) {
@@ -102,20 +102,20 @@ class PerformanceBridge : Any {
             val loadEventEnd: Long = jsonObject.optLong("loadEventEnd")
             // Each setter stores the span between two marks. For example, domainLookupStart 100
             // and domainLookupEnd 120 give 20.
-            renderInfo.l(
+            renderInfo.setStartToLookup(
                 domainLookupStart - navigationStart
             )
-            renderInfo.eighteenxkmmiywrr(
+            renderInfo.setDns(
                 domainLookupEnd - domainLookupStart
             )
-            renderInfo.r(connectEnd - connectStart)
-            renderInfo.o(responseStart - requestStart)
-            renderInfo.q(responseEnd - responseStart)
-            renderInfo.b(domInteractive - responseEnd)
-            renderInfo.e(domContentLoadedEventEnd - domInteractive)
-            renderInfo.p(loadEventStart - domContentLoadedEventEnd)
-            renderInfo.c(domContentLoadedEventEnd - navigationStart)
-            renderInfo.g(loadEventStart - fetchStart)
+            renderInfo.setTcp(connectEnd - connectStart)
+            renderInfo.setFirstByte(responseStart - requestStart)
+            renderInfo.setResponse(responseEnd - responseStart)
+            renderInfo.setDomParse(domInteractive - responseEnd)
+            renderInfo.setDomContentLoaded(domContentLoadedEventEnd - domInteractive)
+            renderInfo.setLoadWait(loadEventStart - domContentLoadedEventEnd)
+            renderInfo.setDomReady(domContentLoadedEventEnd - navigationStart)
+            renderInfo.setLoadTotal(loadEventStart - fetchStart)
             val map: MutableMap<String?, Any?> = HashMap()
             map.put("fk_url", url)
             val isAllowed: Boolean = fusionSettingSupervisor.isAllowedUrl(url)
@@ -127,13 +127,13 @@ class PerformanceBridge : Any {
             map.put("fk_is_offline", if (offline > 0) offline else online)
             // These getters read values back from renderInfo, so they must follow the setters
             // above.
-            map.put("fk_load_total", renderInfo.eighteendltppocm())
+            map.put("fk_load_total", renderInfo.getLoadTotal())
             map.put("fk_redirect", redirectEnd - redirectStart)
             map.put("fk_cache", domainLookupStart - fetchStart)
-            map.put("fk_dns", renderInfo.eighteenrfzqennl())
-            map.put("fk_tcp", renderInfo.t())
-            map.put("fk_first_byte", renderInfo.eighteenihgurq())
-            map.put("fk_response", renderInfo.eighteenyoxcoxo())
+            map.put("fk_dns", renderInfo.getDns())
+            map.put("fk_tcp", renderInfo.getTcp())
+            map.put("fk_first_byte", renderInfo.getFirstByte())
+            map.put("fk_response", renderInfo.getResponse())
             map.put("fk_dom_total", domComplete - domLoading)
             map.put("fk_load_event", loadEventEnd - loadEventStart)
             map.put("fk_hit_count", fusionRuntimeInfo.getCacheHitCount().get())
@@ -150,11 +150,11 @@ class PerformanceBridge : Any {
             jsonObject.put("is_offline", if (offline > 0) offline else online)
             jsonObject.put("hit_count", fusionRuntimeInfo.getCacheHitCount().get())
             jsonObject.put("timeOrigin", timeOrigin)
-            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.getRenderInfo().eighteentyfiw())
-            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.getRenderInfo().u())
-            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.getRenderInfo().eighteenzyccwung())
-            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.getRenderInfo().eighteenkgppnmp())
-            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.getRenderInfo().eighteenkrwcqa())
+            jsonObject.put("pageOnCreateTime", fusionRuntimeInfo.getRenderInfo().pageOnCreateTime)
+            jsonObject.put("webviewCreateTime", fusionRuntimeInfo.getRenderInfo().webViewCreateTime)
+            jsonObject.put("assemblerInitTime", fusionRuntimeInfo.getRenderInfo().assemblerInitTime)
+            jsonObject.put("wv_init_start_t", fusionRuntimeInfo.getRenderInfo().webViewInitStartTime)
+            jsonObject.put("wv_loadrequest_start_t", fusionRuntimeInfo.getRenderInfo().loadRequestStartTime)
 
             // These entries are copied last, so a matching key overwrites a value set above.
             for (entry in fusionRuntimeInfo.getReportExtras().entries) {

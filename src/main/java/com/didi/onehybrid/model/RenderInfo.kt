@@ -23,29 +23,22 @@ class RenderInfo {
     private var domReady: Long = 0
     private var loadTotal: Long = 0
 
-    fun eighteenlioxqdsqr(): String = url
-    fun eighteentyfiw(): Long = pageOnCreateTime
-    fun u(): Long = webViewCreateTime
-    fun eighteenzyccwung(): Long = assemblerInitTime
-    fun eighteenkgppnmp(): Long = webViewInitStartTime
-    fun eighteenkrwcqa(): Long = loadRequestStartTime
+    fun setStartToLookup(value: Long) { startToLookup = value }
+    fun setDns(value: Long) { dns = value }
+    fun setTcp(value: Long) { tcp = value }
+    fun setFirstByte(value: Long) { firstByte = value }
+    fun setResponse(value: Long) { response = value }
+    fun setDomParse(value: Long) { domParse = value }
+    fun setDomContentLoaded(value: Long) { domContentLoaded = value }
+    fun setLoadWait(value: Long) { loadWait = value }
+    fun setDomReady(value: Long) { domReady = value }
+    fun setLoadTotal(value: Long) { loadTotal = value }
 
-    fun l(value: Long) { startToLookup = value }
-    fun eighteenxkmmiywrr(value: Long) { dns = value }
-    fun r(value: Long) { tcp = value }
-    fun o(value: Long) { firstByte = value }
-    fun q(value: Long) { response = value }
-    fun b(value: Long) { domParse = value }
-    fun e(value: Long) { domContentLoaded = value }
-    fun p(value: Long) { loadWait = value }
-    fun c(value: Long) { domReady = value }
-    fun g(value: Long) { loadTotal = value }
-
-    fun eighteenrfzqennl(): Long = dns
-    fun t(): Long = tcp
-    fun eighteenihgurq(): Long = firstByte
-    fun eighteenyoxcoxo(): Long = response
-    fun eighteendltppocm(): Long = loadTotal
+    fun getDns(): Long = dns
+    fun getTcp(): Long = tcp
+    fun getFirstByte(): Long = firstByte
+    fun getResponse(): Long = response
+    fun getLoadTotal(): Long = loadTotal
 
     override fun toString(): String =
         "RenderInfo(url=$url, lookup=$startToLookup, dns=$dns, tcp=$tcp, firstByte=$firstByte, " +
