@@ -31,7 +31,7 @@ class DomContentLoadedHandler(view: HybridView, fusionRuntimeInfo: FusionRuntime
             val whiteChecker: WhiteCheckUtil? =
                 view.getExtraData("whiteChecker") as? WhiteCheckUtil
             Logger2.debug("WhiteCheckUtil", whiteChecker.toString())
-            whiteChecker?.eighteennuzkrh(
+            whiteChecker?.check(
                 view,
                 WhiteCheckUtil.CheckScene.DOM_CONTENT_LOADED,
                 originUrl,

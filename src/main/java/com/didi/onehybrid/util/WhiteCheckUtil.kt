@@ -14,7 +14,7 @@ import webview.HybridView
 class WhiteCheckUtil {
     enum class CheckScene { DOM_CONTENT_LOADED, PAGE_FINISHED }
 
-    fun eighteennuzkrh(view: HybridView, scene: CheckScene, originUrl: String, info: FusionRuntimeInfo) {
+    fun check(view: HybridView, scene: CheckScene, originUrl: String, info: FusionRuntimeInfo) {
         view.getView().post {
             val white = isWhite(view)
             info.getReportExtras()["fk_white_" + scene.name.lowercase()] = if (white) 1 else 0
