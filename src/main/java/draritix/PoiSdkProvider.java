@@ -26,7 +26,7 @@ public class PoiSdkProvider {
     }
 
     public static PoiRpcService newService(Context context) {
-        return new RpcServiceFactory(context).eighteensjfwlsx(PoiRpcService.class, ReqEnv.getInstance().getDefaultHost());
+        return new RpcServiceFactory(context).newRpcService(PoiRpcService.class, ReqEnv.getInstance().getDefaultHost());
     }
 
     /** The request params of a select param: what is asked, where, and by whom. */

@@ -46,7 +46,7 @@ public class RpcServiceFactory {
 
     /** Creates the service; its calls go to baseUrl. */
     @SuppressWarnings("unchecked")
-    public <T extends RpcService> T eighteensjfwlsx(Class<T> service, String baseUrl) {
+    public <T extends RpcService> T newRpcService(Class<T> service, String baseUrl) {
         return (T) Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) return method.invoke(this, args);
             return call(method, args == null ? new Object[0] : args, baseUrl);

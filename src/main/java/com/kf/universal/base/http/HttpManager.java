@@ -40,7 +40,7 @@ public class HttpManager {
 
     public <T extends RpcService> T createService(Class<T> serviceClass) {
         RpcServiceFactory factory = new RpcServiceFactory(context);
-        T rpcService = factory.eighteensjfwlsx(serviceClass, baseUrl);
+        T rpcService = factory.newRpcService(serviceClass, baseUrl);
         return rpcService;
     }
 
