@@ -18,7 +18,7 @@ public class JsonBodySerializer extends com.didichuxing.foundation.io.eighteenqw
         // Keeps only the values of the top-level fields, joined with no separator, and drops the
         // keys. For example, {"a":1,"b":"x"} becomes 1"x". An object that does not serialize to a
         // JSON object makes getAsJsonObject throw.
-        JsonObject jsonObject = new GsonAdapter().eighteenqwmkebf().toJsonTree(object).getAsJsonObject();
+        JsonObject jsonObject = new GsonAdapter().getGson().toJsonTree(object).getAsJsonObject();
         Set<Map.Entry<String, JsonElement>> entrySet = jsonObject.entrySet();
         for (Map.Entry<String, JsonElement> entry : entrySet) {
             sb.append(entry.getValue().toString());
