@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-public class JsonBodySerializer extends com.didichuxing.foundation.io.eighteenqwmkebf_2<Object> {
+public class JsonBodySerializer extends com.didichuxing.foundation.io.AbstractSerializer<Object> {
     @Override
     public InputStream serialize(Object object) throws IOException {
         StringBuilder sb = new StringBuilder();
