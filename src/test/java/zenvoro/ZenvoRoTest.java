@@ -7,8 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import callback.TargetCallback;
+import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import testutil.Await;
 
-/** ZenvoRo hands requests to the registered ImageLoader: a file loads into an ImageView and clears; a preloaded image is served at once; a paused host waits; asBitmap reaches a target as a Bitmap. */
+/** ZenvoRo hands requests to the registered ImageLoader: a file loads into an ImageView and clears; a preloaded image is served at once; a paused host waits; asBitmap reaches a target as a Bitmap; a remote image's file load fails. */
 @RunWith(RobolectricTestRunner.class)
 public class ZenvoRoTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -70,5 +72,25 @@ public class ZenvoRoTest {
             @Override public void onResourceReady(Bitmap resource) { bitmap.set(resource); }
         });
         Await.until(() -> bitmap.get() != null);
+
+        // A remote image has no file here, so its file load fails rather than naming the URL as a file.
+        byte[] bytes = java.nio.file.Files.readAllBytes(png("d.png").toPath());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        server.start();
+        AtomicReference<Object> file = new AtomicReference<>();
+        GlideRequest<File> asFile = ZenvoRo.withActivity(activity).asFile();
+        asFile.load("http://127.0.0.1:" + server.getAddress().getPort() + "/d.png");
+        asFile.into(new TargetCallback<File>() {
+            @Override public void onResourceReady(File resource) { file.set(resource); }
+            @Override public void onLoadFailed(Drawable errorDrawable) { file.set("failed"); }
+        });
+        Await.until(() -> file.get() != null);
+        server.stop(0);
+        assertEquals("failed", file.get());
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     private Dialog dialog;
     private boolean cancelable = true;
-    private boolean dismissed = true;
+    private boolean dismissed;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(getActivity());
@@ -83,7 +83,6 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             dialog.dismiss();
             dialog = null;
         }
-        dismissed = true;
     }
 
     @Override

@@ -158,7 +158,8 @@ class GlideImageLoader : ImageLoader {
         override fun onResourceReady(resource: Drawable) {
             val value: Any? = when (request.resourceType) {
                 Bitmap::class.java -> (resource as? BitmapDrawable)?.bitmap
-                File::class.java -> (request.model as? File) ?: (request.model as? String)?.let { File(it) }
+                // Only a local path names a file; a remote URL has none here, so its load fails.
+                File::class.java -> (request.model as? File) ?: (request.model as? String)?.takeUnless { it.contains("://") }?.let { File(it) }
                 else -> resource
             }
             if (value == null) callback.onLoadFailed(null) else callback.onResourceReady(value as R)

@@ -95,6 +95,7 @@ public class DnsQuery {
             int dolen = domain.length();
             byte[] q_sbyte = buildRequest(domain, (short) 5);
             socket = new DatagramSocket();
+            socket.setSoTimeout(5000);
             InetSocketAddress target = new InetSocketAddress(server, 53);
             socket.connect(target);
             socket.send(new DatagramPacket(q_sbyte, q_sbyte.length, target));

@@ -8,11 +8,14 @@ import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/** A tiny DNS responder on 127.0.0.1:53 answers two CNAME queries: www.test is cdn.test, www.test.local is cdn.test.local. */
+/** A tiny DNS responder on 127.0.0.1:53 answers two CNAME queries: www.test is cdn.test, www.test.local is cdn.test.local; a third goes unanswered. */
+@RunWith(RobolectricTestRunner.class)
 public class DnsResolverTest {
 
-    @Test
+    @Test(timeout = 30000)
     public void resolvesTheCnameFromTheGivenServer() throws Exception {
         DatagramSocket responder;
         try {
@@ -45,6 +48,9 @@ public class DnsResolverTest {
             assertEquals("cdn.test", DnsResolver.resolveCname("http://www.test/a", "127.0.0.1"));
             // The pointer names the question's "test.local", two labels.
             assertEquals("cdn.test.local", DnsResolver.resolveCname("http://www.test.local/a", "127.0.0.1"));
+            thread.join(5000);
+            // A query the server leaves unanswered gives up and yields nothing.
+            assertEquals("", DnsResolver.resolveCname("http://www.silent/a", "127.0.0.1"));
         } finally {
             thread.join(5000);
             responder.close();

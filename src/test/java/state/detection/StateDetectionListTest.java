@@ -25,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import state.detection.ui.StateItemBinder;
 
-/** The state-detection list shows its items and opens an item's url; RalbeRaDialog shows. */
+/** The state-detection list shows its items and opens an item's url; RalbeRaDialog shows, also after a rotation. */
 @RunWith(RobolectricTestRunner.class)
 public class StateDetectionListTest {
 
@@ -62,7 +63,8 @@ public class StateDetectionListTest {
 
     @Test
     public void detectionRowReportsTheChosenStateAndDialogShows() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         RefuseModels.RefuseItem item = new RefuseModels.RefuseItem();
         item.setTitle("Refused 3 orders");
         item.setDetail(new RefuseModels.Detail());
@@ -85,5 +87,8 @@ public class StateDetectionListTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialog.getDialog().isShowing());
         assertEquals(activity.getResources().getDimensionPixelSize(R.dimen._150_dp), dialog.getImageView().getLayoutParams().width);
+        controller.recreate(); // the dialog outlives a rotation
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals("All good", dialog.getTextView().getText().toString());
     }
 }

@@ -141,6 +141,8 @@ open class HomeNormalNewMsgViewHolder(itemView: View) : BaseMsgHolder(itemView),
         if (msgHH.mSource == "kfdriver_location_permission_home_msg"
             || msgHH.mSource == "hh_home_float_permission_home_msg") {
             contentView.setTextLineAutoAdjust(1)
+        } else {
+            contentView.setTextLineAutoAdjust(2)
         }
         contentView.setData(msgHH.mText, msgHH.mSubText)
         bindPushTime(msgHH.mPushTimeInSeconds)
@@ -158,7 +160,7 @@ open class HomeNormalNewMsgViewHolder(itemView: View) : BaseMsgHolder(itemView),
                 jumpByCard(currentMsg!!)
             }
             btnView.id -> {
-                jumpByBottom(currentMsg!!)
+                jumpByButton(currentMsg!!)
             }
         }
     }

@@ -18,6 +18,7 @@ import com.sdk.address.address.confirm.search.widget.SearchBottomLayout;
 import com.sdk.poibase.model.RpcPoiBaseInfo;
 import com.sdk.poibase.model.recsug.RpcRecSug;
 
+import com.sdk.address.util.MapApolloToggles;
 import host.AddressActivity;
 
 import com.sdk.address.address.model.old.CommonAddress;
@@ -56,6 +57,14 @@ public class AddressSectionsTest {
         confirm.performClick();
         assertEquals("Airport T2", confirmed.get(0).base_info.displayname);
         assertEquals(39.9, confirmed.get(0).base_info.lat, 0);
+    }
+
+    @Test
+    public void recSugCacheFollowsItsToggle() {
+        assertFalse(MapApolloToggles.isRecSugCacheEnabled());
+        context.getSharedPreferences("apollo_toggles", Context.MODE_PRIVATE).edit()
+                .putString(MapApolloToggles.USE_REC_SUG_CACHE_TOGGLE, "{\"allow\":true}").commit();
+        assertTrue(MapApolloToggles.isRecSugCacheEnabled());
     }
 
     @Test

@@ -73,11 +73,11 @@ public class MapApolloToggles {
     }
 
     /**
-     * gray_map_use_recsug_cache：读取开关，但始终返回true
+     * gray_map_use_recsug_cache：recsug缓存开关
      */
     public static boolean isRecSugCacheEnabled() {
         IToggle rec = Apollo.getToggle(USE_REC_SUG_CACHE_TOGGLE);
-        return true;
+        return rec.allow();
     }
 
     /**

@@ -112,17 +112,21 @@ public class DialogService {
                 .setCancelable(info.cancelable);
         if (info.iconRes != 0) builder.setIcon(info.iconRes);
         List<DialogButtonInfo> buttons = info.buttons;
-        for (int i = 0; i < buttons.size() && i < 3; i++) {
+        int shown = Math.min(buttons.size(), 3);
+        boolean negativeSet = false;
+        for (int i = 0; i < shown; i++) {
             final int index = i;
             DialogButtonInfo b = buttons.get(i);
             android.content.DialogInterface.OnClickListener click = (d, which) -> {
                 if (b.clickEvent != null) Tracker.getInstance().track(b.clickEvent.name, b.clickEvent.params);
                 if (listener != null) listener.onButtonClick(b.code(), index, b.text);
             };
-            // The highlighted (or last) button is the positive one, the first other the negative.
-            if (b.highlight || (i == buttons.size() - 1 && !hasHighlight(buttons))) builder.setPositiveButton(b.text, click);
-            else if (i == 0) builder.setNegativeButton(b.text, click);
-            else builder.setNeutralButton(b.text, click);
+            // The highlighted (or last shown) button is the positive one, the first other the negative.
+            if (b.highlight || (i == shown - 1 && !hasHighlight(buttons))) builder.setPositiveButton(b.text, click);
+            else if (!negativeSet) {
+                builder.setNegativeButton(b.text, click);
+                negativeSet = true;
+            } else builder.setNeutralButton(b.text, click);
         }
         return builder.create();
     }

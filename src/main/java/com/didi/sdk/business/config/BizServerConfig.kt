@@ -37,9 +37,10 @@ abstract class BizServerConfig(cache: BizServerConfigCache) : AbsBizServerConfig
     }
 
     override fun <T> getAboutInfo(): List<T>? {
-        val listType = object : TypeToken<List<T>>() {
+        // T is erased at run time, and Gson refuses a type variable, so the list is read as List<Any>.
+        val listType = object : TypeToken<List<Any>>() {
         }.type
-        return cache.getObject("", listType) as List<T>?
+        return cache.getObject("about_info", listType) as List<T>?
     }
 
     override fun getVirtualBizType(): Int {

@@ -28,10 +28,9 @@ class BizServerConfigCache(private val context: Context) {
 
     fun getJsonObject(key: String): JsonObject? = root()?.get(key)?.takeIf { it.isJsonObject }?.asJsonObject
 
-    /** The value under key as type; the whole config for an empty key. Null when absent or unreadable. */
+    /** The value under key as type. Null when absent or unreadable. */
     fun getObject(key: String, type: Type): Any? = runCatching {
-        val element = if (key.isEmpty()) root() else root()?.get(key)
-        element?.let { Gson().fromJson<Any>(it, type) }
+        root()?.get(key)?.let { Gson().fromJson<Any>(it, type) }
     }.getOrNull()
 
     fun getInt(key: String): Int = getIntValue(key, 0)

@@ -3,6 +3,7 @@ package com.didi.sdk.tools.utils
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import app.context.AppContextHolder
 import java.io.BufferedOutputStream
 import java.io.ByteArrayInputStream
 import java.io.Closeable
@@ -152,9 +153,12 @@ class IOUtil {
             fun writeBytesToUri(uri: Uri, bytes: ByteArray?) {
                 try {
                     BufferedOutputStream(
-                        FileOutputStream(
-                            uri.path
-                        )
+                        if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
+                            AppContextHolder.getAppContext().contentResolver.openOutputStream(uri)
+                                ?: throw FileNotFoundException(uri.toString())
+                        } else {
+                            FileOutputStream(uri.path)
+                        }
                     ).use { outStream ->
                         outStream.write(bytes)
                         outStream.flush()

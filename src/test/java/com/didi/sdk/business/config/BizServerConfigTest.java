@@ -22,13 +22,14 @@ public class BizServerConfigTest {
     @Test
     public void configIsReadFromTheCache() {
         BizServerConfigBiz.getCache().update("{\"wechat_id\":\"kf\",\"polling_check_config\":60,"
-                + "\"https_url\":{\"help\":\"https://help.local/\"}}");
+                + "\"https_url\":{\"help\":\"https://help.local/\"},\"about_info\":[{\"title\":\"Version\"}]}");
         AbsBizServerConfig config = BizServerConfigBiz.getConfig();
         assertEquals("kf", config.getWechatId());
         assertEquals(60_000L, config.getPollingCheckConfig());
         assertEquals(60_000L, config.getPollingCheckOrderStatusInterval());
         assertEquals("https://help.local/", config.getConfig("help"));
         assertTrue(config.isListenCheckEnabled());
+        assertEquals(1, config.getAboutInfo().size());
     }
 
     @Test

@@ -66,6 +66,11 @@ public class PushCenterTest {
         assertEquals("12", sent.location_cityid);
         BigInteger rawId = PushManager.getInstance().sendRawMessage(0x0F07, msg.toByteArray());
         assertEquals(rawId.longValue(), server.nextSent(3000).id);
+        // Raw bytes keep their own city and fields.
+        PushManager.getInstance().sendRawMessage(0x0F07, new BinaryMsg.Builder(msg).city_id(7L).location_country("XX").build().toByteArray());
+        BinaryMsg raw = new Wire().parseFrom(server.nextSent(3000).body, BinaryMsg.class);
+        assertEquals(Long.valueOf(7), raw.city_id);
+        assertEquals("XX", raw.location_country);
         BigInteger protoId = PushManager.getInstance().sendProtoMessage(0x0F07, msg);
         assertEquals(protoId.longValue(), server.nextSent(3000).id);
     }

@@ -1,12 +1,14 @@
 package com.didi.sdk.tools.utils;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Saves bytes to a file, reads its text back, and finds a content uri's file through its "_data" column. */
+/** Saves bytes to a file and to a content uri, reads its text back, and finds a content uri's file through its "_data" column. */
 @RunWith(RobolectricTestRunner.class)
 public class IOUtilTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
@@ -43,5 +45,10 @@ public class IOUtilTest {
         assertEquals("/sdcard/DCIM/photo.jpg",
                 IOUtil.getFilePath(RuntimeEnvironment.getApplication(), Uri.parse("content://media.test/images/1")));
         assertEquals("/x/y.txt", IOUtil.getFilePath(RuntimeEnvironment.getApplication(), Uri.fromFile(new File("/x/y.txt"))));
+        Uri saved = Uri.parse("content://media.test/images/2");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStream(saved, out);
+        IOUtil.IOUtilFile.writeBytesToUri(saved, "photo".getBytes());
+        assertEquals("photo", out.toString());
     }
 }

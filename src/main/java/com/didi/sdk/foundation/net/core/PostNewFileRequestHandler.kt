@@ -5,6 +5,7 @@ import download.cache.StreamUtils
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.net.URLEncoder
 import multipart.MultipartSerializer
 import okhttp3.Callback
 import okhttp3.MediaType
@@ -66,8 +67,9 @@ class PostNewFileRequestHandler : NetNewRequestHandler {
             val paramIt = params.entries.iterator()
             while (paramIt.hasNext()) {
                 val (key, value) = paramIt.next()
-                // Values are appended as-is; a null value appears as "null".
-                sb.append(key).append("=").append(value).append("&")
+                // Keys and values are URL-encoded; a null value appears as "null".
+                sb.append(URLEncoder.encode(key, "UTF-8")).append("=")
+                    .append(URLEncoder.encode(value.toString(), "UTF-8")).append("&")
             }
             // Drops the trailing "&", e.g. "a?x=1" with {k=v} gives "a?x=1&k=v".
             sb.deleteCharAt(sb.length - 1)

@@ -198,13 +198,11 @@ object DiPushCenter: BusinessApi.LoginListener {
                 // ignore parse error
             }
 
-            if (msg != null) {
-                // The rebuilt message keeps only type and payload from the parsed one, and every
-                // other field is replaced or dropped. If the city id is negative or parsing fails,
-                // the original bytes are sent as they are.
-                bytes = BinaryMsg.Builder()
-                    .type(msg.type)
-                    .payload(msg.payload)
+            if (msg != null && (msg.city_id == null || BinaryMsg.DEFAULT_CITY_ID == msg.city_id)) {
+                // As in sendBinaryMessage, the parsed message keeps its fields and only a missing
+                // or default city is filled in. Otherwise, or if the city id is negative or parsing
+                // fails, the original bytes are sent as they are.
+                bytes = BinaryMsg.Builder(msg)
                     .city_id(cityId.toLong())
                     .location_country(SpiDepsApi.getCountry())
                     .location_cityid(cityId.toString()).build().toByteArray()

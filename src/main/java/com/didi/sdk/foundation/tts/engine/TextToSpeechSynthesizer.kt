@@ -3,6 +3,7 @@ package com.didi.sdk.foundation.tts.engine
 import android.content.Context
 import com.didi.speechsynthesizer.SpeechSynthesizer
 import com.didi.speechsynthesizer.SpeechSynthesizerListener
+import com.didi.speechsynthesizer.publicutility.SpeechError
 import tts.TaskLifecycleCallback
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -25,6 +26,11 @@ class TextToSpeechSynthesizer(context: Context) {
             override fun onSpeechStart(speechSynthesizer: SpeechSynthesizer) {
                 waiting.remove(taskId)
                 relay.onSpeechStart(speechSynthesizer)
+            }
+
+            override fun onError(speechSynthesizer: SpeechSynthesizer, speechError: SpeechError) {
+                waiting.remove(taskId)
+                relay.onError(speechSynthesizer, speechError)
             }
         })
     }

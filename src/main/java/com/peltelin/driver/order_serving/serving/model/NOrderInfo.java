@@ -22,7 +22,7 @@ public class NOrderInfo implements Serializable {
         return mStatus;
     }
 
-    /** Accepted, on the way, arrived or in trip. */
+    /** On the way to the pickup (1), waiting for the passenger (2) or in trip (4), as StatisticsLogger's pages. */
     public boolean isServing() {
         return mStatus == OrderStatusCode.CODE_1 || mStatus == OrderStatusCode.CODE_2
                 || mStatus == OrderStatusCode.CODE_4;

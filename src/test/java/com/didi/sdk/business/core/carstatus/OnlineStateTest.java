@@ -67,7 +67,7 @@ public class OnlineStateTest {
     public void interceptReplyShowsItsDialogAndWebPage() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         String json = "{\"errno\":13004,\"data\":{\"intercept_data\":{\"intercept_type\":1,\"dialog\":{\"title\":\"Check\","
-                + "\"buttons\":[{\"text\":\"Later\"},{\"text\":\"Go\",\"highlight\":1,\"url\":\"driver://rules\"}]}}}}";
+                + "\"buttons\":[{\"text\":\"Go\",\"highlight\":1,\"url\":\"driver://rules\"},{\"text\":\"Later\"},{\"text\":\"Help\"}]}}}}";
         // A run's own data, whose start off the backend intercepts.
         File data = tmp.newFile("data.json");
         Files.write(data.toPath(), ("{\"onlineStatus\":{\"isOnline\":0},\"startOff\":" + json + "}").getBytes());
@@ -78,6 +78,8 @@ public class OnlineStateTest {
         assertEquals(13004, OnlineStateBusinessService.getInstance().getStartOffCode());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Check", shadowOf(dialog).getTitle().toString());
+        assertEquals("Later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        assertEquals("Help", dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("driver://rules", shadowOf(activity).getNextStartedActivity().getDataString());

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.didi.onehybrid.container.FusionWebActivity;
 import com.didi.sdk.business.api.Tracker;
+import com.didi.sdk.business.core.home.api.HomeListApi;
+import com.didi.sdk.business.core.msg.api.model.HomeMsg;
+import com.peltelin.driver.R;
+import home.msg.ui.HomeNormalNewMsgViewHolder;
 import com.didi.sdk.tools.utils.LocalCache;
 import com.peltelin.driver.backend.BackendStub;
 import com.peltelin.driver.launch.LauncherActivity;
@@ -58,6 +63,27 @@ public class HomePageTest {
         ((View) banner.getParent()).performClick();
         assertEquals(backend.url() + "/h5/reward", nextUrl());
         assertEquals(clicks + 1, count("hh_mkt_resource_ck"));
+        // A new card of the same banners still shows them.
+        View again = Robolectric.buildActivity(LauncherActivity.class).setup().get().getWindow().getDecorView();
+        Await.until(() -> find(again, "Peak-hour reward  Finish 10 orders today") != null);
+    }
+
+    @Test
+    public void messageCardButtonOpensItsOwnLinkAndRebindsResetTheText() {
+        HHHomeListAdapter.ViewHolder holder = HomeNormalNewMsgViewHolder.Companion.create(LayoutInflater.from(root.getContext()), null);
+        HomeMsg msg = new HomeMsg();
+        msg.setMSource("kfdriver_location_permission_home_msg");
+        msg.setMActionButton(new HomeMsg.ActionButton("Open", "https://button.local/"));
+        msg.setMBottom(new HomeMsg.Bottom("More", "https://bottom.local/"));
+        holder.bind(new HomeListApi.ItemData(3, msg), 0);
+        holder.itemView.findViewById(R.id.tv_btn).performClick();
+        assertEquals("https://button.local/", nextUrl());
+        TextView text = (TextView) ((ViewGroup) holder.itemView.findViewById(R.id.msg_card_content_view)).getChildAt(0);
+        assertEquals(1, text.getMaxLines());
+        HomeMsg plain = new HomeMsg();
+        plain.setMText("An ordinary message");
+        holder.bind(new HomeListApi.ItemData(3, plain), 0);
+        assertEquals(2, text.getMaxLines());
     }
 
     @Test

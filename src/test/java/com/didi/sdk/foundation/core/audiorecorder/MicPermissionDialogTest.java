@@ -61,6 +61,7 @@ public class MicPermissionDialogTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        assertNull(activity.getFragmentManager().findFragmentByTag("dialog_service")); // and is gone once answered
         assertTrue(events().contains("mic_permission_dialog_ck"));
     }
 

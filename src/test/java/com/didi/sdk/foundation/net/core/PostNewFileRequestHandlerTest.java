@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.Response;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,13 +32,15 @@ public class PostNewFileRequestHandlerTest {
             Map<String, Object> params = new LinkedHashMap<>();
             params.put("orderId", "42");
             params.put("file", file);
+            params.put("note", "a&b=c d");
             CompletableFuture<String> body = new CompletableFuture<>();
-            new PostNewFileRequestHandler().buildRequest(new OkHttpClient(), app.upload.UploadConfig.getUploadUrl(),
+            Request request = new PostNewFileRequestHandler().buildRequest(new OkHttpClient(), app.upload.UploadConfig.getUploadUrl(),
                     null, params, new Callback() {
                         @Override public void onFailure(Call call, IOException e) { body.completeExceptionally(e); }
                         @Override public void onResponse(Call call, Response response) throws IOException { body.complete(response.body().string()); }
                     });
             String reply = body.get(10, TimeUnit.SECONDS);
+            assertEquals("a&b=c d", request.url().queryParameter("note"));
             assertTrue(reply, reply.contains("\"errno\":0"));
             String upload = backend.uploads().get(0);
             assertTrue(upload, upload.contains("name=\"orderId\"") && upload.contains("\r\n\r\n42\r\n"));

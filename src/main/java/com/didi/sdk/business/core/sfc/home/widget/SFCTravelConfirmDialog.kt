@@ -84,6 +84,11 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
     private val carItems = mutableListOf<TravelSelectModel.CarSelect>()
     private val seatItems = mutableListOf<TravelSelectModel.SeatSelect>()
 
+    init {
+        // Keep the choices and listener across configuration changes.
+        retainInstance = true
+    }
+
     private fun initListeners() {
         binding.bottom.confirmBtn.setOnClickListener(::onConfirmClick)
     }
@@ -212,9 +217,14 @@ class SFCTravelConfirmDialog(private val confirmInfo: ConfirmInfo?,
 
     /**
      * initView must run before bindData, so that adapters and binders are registered before items
-     * are filled. bindData appends to carItems and seatItems rather than replacing them.
+     * are filled. bindData appends to carItems and seatItems rather than replacing them, so a
+     * retained dialog only moves its filled views to the new window.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        (binding.root.parent as? ViewGroup)?.let {
+            it.removeView(binding.root)
+            return binding.root
+        }
         initView()
         initListeners()
         bindData()

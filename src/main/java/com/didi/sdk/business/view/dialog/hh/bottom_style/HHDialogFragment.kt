@@ -21,6 +21,11 @@ open class HHDialogFragment(private val dialogInfo: DialogServiceProvider.Dialog
     private var image: ImageView? = null
     private var title: KfTextView? = null
 
+    init {
+        // Keep the dialog info across configuration changes.
+        retainInstance = true
+    }
+
     open fun getImageView(): ImageView? = image
 
     open fun getTextView(): KfTextView? = title

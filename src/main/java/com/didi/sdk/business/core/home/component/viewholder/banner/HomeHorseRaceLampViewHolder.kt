@@ -100,7 +100,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
     private fun bindBannerInfo(bannerInfo: HomePageInfo.BannerInfo) {
         // With null banners nothing is bound, not even the click listener.
         bannerInfo.banners?.let { banners ->
-            // Only refresh and report exposure when the banner list differs from the cached one
+            // Only report exposure when the banner list differs from the cached one
             if (
                 LocalCache.getInstance().get("hh_mkt_resource_sw") == null
                 || !FastJsonComparator.isSame(
@@ -109,7 +109,7 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
                 )
             ) {
                 // The cache key is fixed, so every bind compares against the last list stored by
-                // any bind. An identical list skips the interval, data and exposure updates.
+                // any bind. An identical list skips only the exposure events.
                 LocalCache.getInstance().put(
                     "hh_mkt_resource_sw",
                     banners
@@ -126,9 +126,9 @@ class HomeHorseRaceLampViewHolder(itemView: View) :
                         )
                     }
                 }
-                verticalMarquee.setFlipInterval(bannerInfo.flipInterval, false)
-                verticalMarquee.setData(banners)
             }
+            verticalMarquee.setFlipInterval(bannerInfo.flipInterval, false)
+            verticalMarquee.setData(banners)
 
             // Set on every bind, even when the data is unchanged.
             verticalMarquee.setOnItemClickListener { item ->
