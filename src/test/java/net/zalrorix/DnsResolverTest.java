@@ -7,6 +7,8 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DnsResolverTest {
 
-    @Test(timeout = 30000)
+    @Test
     public void resolvesTheCnameFromTheGivenServer() throws Exception {
         DatagramSocket responder;
         try {
@@ -50,7 +52,8 @@ public class DnsResolverTest {
             assertEquals("cdn.test.local", DnsResolver.resolveCname("http://www.test.local/a", "127.0.0.1"));
             thread.join(5000);
             // A query the server leaves unanswered gives up and yields nothing.
-            assertEquals("", DnsResolver.resolveCname("http://www.silent/a", "127.0.0.1"));
+            assertEquals("", CompletableFuture.supplyAsync(() -> DnsResolver.resolveCname("http://www.silent/a", "127.0.0.1"))
+                    .get(20, TimeUnit.SECONDS));
         } finally {
             thread.join(5000);
             responder.close();
