@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Rule;
 import org.junit.Test;
@@ -74,7 +75,7 @@ public class ZenvoRoTest {
         Await.until(() -> bitmap.get() != null);
 
         // A remote image has no file here, so its file load fails rather than naming the URL as a file.
-        byte[] bytes = java.nio.file.Files.readAllBytes(png("d.png").toPath());
+        byte[] bytes = Files.readAllBytes(png("d.png").toPath());
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             ex.sendResponseHeaders(200, bytes.length);
